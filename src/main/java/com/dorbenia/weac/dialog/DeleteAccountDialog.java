@@ -1,0 +1,130 @@
+package com.dorbenia.weac.dialog;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import com.dizhenkuaibao.yujing.R;
+import com.viewstreetvr.net.net.event.DeleteUserEvent;
+import com.yingyongduoduo.ad.utils.DpUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Takes input, confirms through a second MessageDialog, then waits for a DeleteUserEvent. It
+ * listens on EventBus from construction until it is detached from the window.
+ */
+public class DeleteAccountDialog extends CommonDialog implements View.OnClickListener {
+    private Context context3;
+    private EditText nameEdit;
+    private DeleteCallback callback;
+
+    public DeleteAccountDialog(@NonNull Context context) {
+        super(context, R.style.dialogTheme);
+        this.context3 = context;
+        initView();
+    }
+
+    private void initView() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        setCanceledOnTouchOutside(false);
+        setContentView(R.layout.dialog_logout);
+        Window window = getWindow();
+        WindowManager.LayoutParams attributes = null;
+        if (window != null) {
+            window.setGravity(Gravity.CENTER);
+            attributes = window.getAttributes();
+        }
+        if (attributes != null) {
+            double width = (double) DpUtil.getScreenWidth(this.context3);
+            Double.isNaN(width);
+            // Example: a 1080 px screen gives a width of 1026 px. The height is left as the window
+            // provides it.
+            attributes.width = (int) (width * 0.95d);
+            window.setAttributes(attributes);
+        }
+        this.nameEdit = (EditText) findViewById(R.id.etName);
+        findViewById(R.id.tvLogin).setOnClickListener(this);
+        findViewById(R.id.tvClose).setOnClickListener(this);
+        findViewById(R.id.close).setOnClickListener(this);
+    }
+
+    public DeleteAccountDialog setCallback(DeleteCallback deleteCallback) {
+        this.callback = deleteCallback;
+        return this;
+    }
+
+    /**
+     * Runs on the main thread, and progress is dismissed first even for a null event. On failure
+     * it shows the message and keeps the dialog open. On success it runs the callback, then
+     * dismisses.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void layoutEvent(DeleteUserEvent deleteUserEvent) {
+        dismissProgress();
+        if (deleteUserEvent != null) {
+            if (!deleteUserEvent.isSuccess()) {
+                Context context = this.context3;
+                Toast.makeText(context, "" + deleteUserEvent.getMsg(), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            Toast.makeText(this.context3, "注销成功", Toast.LENGTH_SHORT).show();
+            DeleteCallback deleteCallback = this.callback;
+            if (deleteCallback != null) {
+                deleteCallback.onSuccess();
+            }
+            dismiss();
+        }
+    }
+
+    @Override 
+    public void onClick(View view) {
+        int id = view.getId();
+        // Both close controls dismiss without a callback. tvLogin starts the confirm step, and
+        // other views are ignored.
+        if (!(id == R.id.close || id == R.id.tvClose)) {
+            if (id == R.id.tvLogin) {
+                confirmDelete(this.nameEdit.getText().toString().trim());
+                return;
+            }
+            return;
+        }
+        dismiss();
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    /**
+     * Nothing is sent here. The request goes out only when the user confirms the prompt, and
+     * cancelling leaves this dialog open.
+     */
+    private void confirmDelete(String account) {
+        if (TextUtils.isEmpty(account)) {
+            this.nameEdit.setError("");
+            Toast.makeText(this.context3, "密码不能为空", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        showConfirm("提示", "确定注销该帐号吗？\n注销后将会清除该帐号所有数据!", new LogoutClickListener(this, account), new NoOpClickListener(this));
+    }
+
+    public interface DeleteCallback {
+        void onSuccess();
+    }
+}

@@ -1,0 +1,25 @@
+package com.dorbenia.weac.dialog;
+
+import android.view.View;
+
+import com.viewstreetvr.net.net.InterfaceManager.LoginInterface;
+
+/**
+ * Confirm action of the delete prompt. It shows progress, which DeleteAccountDialog.layoutEvent
+ * dismisses when a DeleteUserEvent arrives, then sends the request.
+ */
+class LogoutClickListener implements View.OnClickListener {
+    final DeleteAccountDialog dialog;
+    final String account;
+
+    LogoutClickListener(DeleteAccountDialog deleteAccountDialog, String str) {
+        this.dialog = deleteAccountDialog;
+        this.account = str;
+    }
+
+    @Override 
+    public void onClick(View view) {
+        this.dialog.showProgress();
+        LoginInterface.logoutAccount(this.account);
+    }
+}

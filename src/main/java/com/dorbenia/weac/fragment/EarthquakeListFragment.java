@@ -1,0 +1,149 @@
+package com.dorbenia.weac.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dizhenkuaibao.yujing.R;
+import com.dorbenia.weac.activities.MapDetailActivity;
+import com.dorbenia.weac.adapter.EarthquakeAdapter;
+import com.dorbenia.weac.bean.EarthquakeBean;
+import com.dorbenia.weac.bean.ValuesBean;
+import com.dorbenia.weac.binding.RecyclerPageBindingBase;
+import com.dorbenia.weac.database.DataManager;
+import com.dorbenia.weac.util.ApiClient;
+import com.dorbenia.weac.util.GsonFactory;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.d.a_2;
+import com.scwang.smartrefresh.layout.d.c_2;
+import com.viewstreetvr.net.net.AppExecutors;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class EarthquakeListFragment extends BaseBindingFragment<RecyclerPageBindingBase> implements a_2, c_2, View.OnClickListener {
+
+    private EarthquakeAdapter adapter;
+    private boolean loading;
+    private int pageNum = 0;
+    private boolean resumed = false;
+
+    public static EarthquakeListFragment newInstance() {
+        EarthquakeListFragment fragment = new EarthquakeListFragment();
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_earthquake_list;
+    }
+
+    private void initRecyclerView() {
+        adapter = new EarthquakeAdapter(getActivity());
+        adapter.setOnItemClickListener(element -> {
+            MapDetailActivity.start(getActivity(), element);
+        });
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.refreshLayout.a(this);
+        binding.refreshLayout.e(false);
+    }
+
+    private void loadData() {
+        if (loading) {
+            return;
+        }
+        loading = true;
+        if (pageNum == 0) {
+            showLoading();
+        }
+
+        AppExecutors.runNetworkIO(() -> {
+            ApiClient apiClient = ApiClient.getInstance();
+            String value = apiClient.requestMonitorData("http://api.dizhensubao.getui.com/api.htm");
+            EarthquakeBean bean = GsonFactory.createGson().fromJson(value, EarthquakeBean.class);
+            // Reverse the order of the received entries
+            List<ValuesBean> values = new ArrayList<>();
+            for (ValuesBean valuesBean: bean.getValues()) {
+                values.add(0, valuesBean);
+            }
+            DataManager.getInstance().replaceAll(values);
+            bean.setValues(values);
+            EventBus.getDefault().post(bean);
+        });
+    }
+
+    @Override
+    public void b(@NonNull j refreshLayout) {
+        pageNum = 0;
+        loadData();
+    }
+
+    @Override
+    public boolean usesEventBus() {
+        return true;
+    }
+
+    @Override
+    public void initListeners() {
+        super.initListeners();
+        getArguments();
+
+        initRecyclerView();
+        loadData();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void getStreetListEvent(EarthquakeBean bean) {
+        dismissProgress();
+        loading = false;
+        showList(bean.getValues());
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        resumed = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        resumed = true;
+    }
+
+    private void showList(List<ValuesBean> values) {
+        if (values != null && !values.isEmpty()) {
+            adapter.setItems(values);
+        }
+        binding.refreshLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
+        binding.emptyLayout.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
+        binding.refreshLayout.b();
+        binding.refreshLayout.c();
+    }
+
+    @Override
+    public void a(@NonNull j refreshLayout) {
+        pageNum++;
+        loadData();
+    }
+}

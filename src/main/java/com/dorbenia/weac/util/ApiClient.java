@@ -1,0 +1,85 @@
+package com.dorbenia.weac.util;
+
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * 网络访问接口客户端
+ *
+ */
+public class ApiClient {
+    public static final MediaType jsonType = MediaType
+            .b("application/json; charset=utf-8");
+    /**
+     * Static, but assigned in the private constructor, which Holder invokes only once.
+     */
+    private static OkHttpClient client;
+
+    /**
+     * Holder delays creating the instance until the first getInstance() call. Class initialization
+     * guarantees it is built only once.
+     */
+    private static class Holder {
+        static ApiClient instance = new ApiClient();
+    }
+
+    public static ApiClient getInstance() {
+        return Holder.instance;
+    }
+
+    private ApiClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.a(6, TimeUnit.SECONDS);
+        builder.b(6, TimeUnit.SECONDS);
+        client = builder.build();
+    }
+
+    public String requestMonitorData(String url) {
+        //第一步
+        Request.Builder requestBuilder = new Request.Builder();
+        //第二步
+        requestBuilder.b(url);
+        //第三步
+        requestBuilder.a("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
+        requestBuilder.a("Host", "api.dizhensubao.getui.com");
+        requestBuilder.a("Accept-Encoding");
+        requestBuilder.a("Connection", "Keep-Alive");
+        requestBuilder.a("Accept", "application/json");
+        requestBuilder.a("User-Agent", "Dalvik/2.1.0 (Linux; U; Android 9; SM-N9500 Build/PPR1.180610.011)");
+
+        JsonObject body = new JsonObject();
+        body.addProperty("action", "requestMonitorDataAction");
+        body.addProperty("startTime", "0");
+        body.addProperty("dataSource", "CEIC");
+        requestBuilder.a(RequestBody.create(jsonType, body.toString()));
+
+        Request request = requestBuilder.build();
+        // Blocking network call, so it must not run on the Android main thread.
+        try {
+            //同步请求
+            Response response = client.newCall(request).execute();
+
+            // A missing body or an IOException both end in the empty string below, so callers
+            // cannot tell a failure from an empty reply.
+            if (response.body() != null) {
+                byte[] b = response.body().bytes();
+                return new String(b, StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+
+        }
+
+        return "";
+    }
+
+}
