@@ -15,7 +15,6 @@ import com.dorbenia.weac.binding.ActivityMainBinding2;
 import com.dorbenia.weac.binding.ActivityMineBinding2;
 import com.dorbenia.weac.binding.ActivityPayVipBinding;
 import com.dorbenia.weac.binding.ActivityScenicWebviewBinding;
-import com.dorbenia.weac.binding.ActivitySplashBinding;
 import com.dorbenia.weac.binding.CardLayoutBinding;
 import com.dorbenia.weac.binding.FeedbackBinding;
 import com.dorbenia.weac.binding.FilterBinding;

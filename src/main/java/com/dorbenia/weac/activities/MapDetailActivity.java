@@ -36,8 +36,8 @@ public class MapDetailActivity extends BaseActivity<TitleBarBindingBase> {
         // This is null if the activity was started without start(); that null is passed on to the
         // fragment.
         ValuesBean valuesBean = (ValuesBean) getIntent().getSerializableExtra("valuesBean");
-        binding.backButton.setOnClickListener(v -> finish());
-        binding.titleText.setText("预警详情");
+        binding.actionBackButton.setOnClickListener(v -> finish());
+        binding.titleView.setText("预警详情");
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, MapDetailFragment.newInstance(valuesBean))
                 .commitAllowingStateLoss();
@@ -53,7 +53,7 @@ public class MapDetailActivity extends BaseActivity<TitleBarBindingBase> {
     protected void onResume() {
         super.onResume();
         // adManager is non-null because isAdEnabled returns true.
-        adManager.showBannerAd(binding.adContainer, this);
+        adManager.showBannerAd(binding.adLayout, this);
     }
 
 

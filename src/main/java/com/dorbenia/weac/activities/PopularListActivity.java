@@ -23,8 +23,8 @@ public class PopularListActivity extends BaseActivity<TitleBarBindingBase> {
     public boolean isAdEnabled() {return true;}
 
     private void initViews3() {
-        binding.ivBack.setOnClickListener((v) -> finish());
-        binding.tvTitle.setText("预警科普");
+        binding.actionBackButton.setOnClickListener((v) -> finish());
+        binding.titleView.setText("预警科普");
         Fragment mapFragment = new PopularListFragment();
 
         // commitAllowingStateLoss does not throw if state was already saved, but then the change
@@ -44,7 +44,7 @@ public class PopularListActivity extends BaseActivity<TitleBarBindingBase> {
     protected void onResume() {
         super.onResume();
         // Runs on every resume, so the banner is shown again each time the screen returns.
-        ViewHelper.showBanner(binding.adContainer, this);
+        adManager.showBannerAd(binding.adLayout, this);
     }
 
 }

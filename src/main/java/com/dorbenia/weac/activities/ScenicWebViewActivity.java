@@ -172,7 +172,7 @@ public class ScenicWebViewActivity extends BaseActivity<ScenicWebViewBinding> im
     @Override
     protected void onResume() {
         super.onResume();
-        ViewHelper.showFullBanner(binding.adContainer, this);
+        adManager.showBannerAd(binding.adContainer, this);
     }
 
     @Override
@@ -264,7 +264,7 @@ public class ScenicWebViewActivity extends BaseActivity<ScenicWebViewBinding> im
      * null counts as allowed. Otherwise the URL must contain one of the listed entries anywhere in
      * it.
      */
-    private boolean isUrlAllowed(String url) {
+    boolean isUrlAllowed(String url) {
         if (url == null) {
             return true;
         }

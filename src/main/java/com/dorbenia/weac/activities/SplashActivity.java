@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.MapsInitializer;
 import com.dizhenkuaibao.yujing.R;
-import com.dorbenia.weac.binding.ActivitySplashBinding;
+import com.dorbenia.weac.binding.WelcomeBindingBase;
 import com.dorbenia.weac.dialog.PrivacyDialog;
 import com.dorbenia.weac.util.AppInfoUtil;
 import com.dorbenia.weac.util.DimenUtil;
@@ -29,7 +29,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
+public class SplashActivity extends BaseActivity<WelcomeBindingBase> {
     private static final int MSG_NAVIGATE = 1;
     private static final int MSG_TIMEOUT = 2;
     private static final String KEY_FIRST_LOGIN = "isFirstLogin";
@@ -83,14 +83,14 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     }
 
     /**
-     * Runs SplashInitTask at most once per activity; later calls return at once.
+     * Runs SplashInitRunnable at most once per activity; later calls return at once.
      */
     private void runInitTask() {
         if (initStarted.get()) {
             return;
         }
         initStarted.set(true);
-        executor.execute(new SplashInitTask(this));
+        executor.execute(new SplashInitRunnable(this));
     }
 
     /**
@@ -189,10 +189,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         } else {
             initSdk();
         }
-        binding.titleBar.setText(AppInfoUtil.getAppName());
-        binding.rootLayout.setText("v" +
+        binding.txtappname.setText(AppInfoUtil.getAppName());
+        binding.tvAppVersion.setText("v" +
                 com.viewstreetvr.net.net.util.PublicUtil.getVersionName(this));
-        binding.appIcon.setImageResource(com.viewstreetvr.net.net.util.PublicUtil.getIconDrawable());
+        binding.welcomeImageView.setImageResource(com.viewstreetvr.net.net.util.PublicUtil.getIconDrawable());
     }
 
     @Override

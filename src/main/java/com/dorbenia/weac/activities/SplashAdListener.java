@@ -1,6 +1,6 @@
 package com.dorbenia.weac.activities;
 
-import com.dorbenia.weac.binding.ActivitySplashBinding;
+import com.dorbenia.weac.binding.WelcomeBindingBase;
 import com.yingyongduoduo.ad.interfaceimpl.SplashAdCallback;
 
 class SplashAdListener implements SplashAdCallback {
@@ -40,7 +40,7 @@ class SplashAdListener implements SplashAdCallback {
             // still advances.
             if (this.activity.adManager != null && !this.activity.isFinishing()) {
                 SplashActivity splashActivity2 = this.activity;
-                splashActivity2.adManager.showSplashAd(splashActivity2, ((ActivitySplashBinding) splashActivity2.binding).splashContainer, null, splashActivity2.adCallback);
+                splashActivity2.adManager.showSplashAd(splashActivity2, ((WelcomeBindingBase) splashActivity2.binding).adLayout, null, splashActivity2.adCallback);
             }
         } else {
             this.activity.scheduleNavigation();

@@ -1,6 +1,6 @@
 package com.dorbenia.weac.activities;
 
-import com.dorbenia.weac.binding.ActivitySplashBinding;
+import com.dorbenia.weac.binding.WelcomeBindingBase;
 import com.yingyongduoduo.ad.config.AgreementScripts;
 
 /**
@@ -19,7 +19,7 @@ class SplashAdRunnable implements Runnable {
     public final void run() {
         if (AgreementScripts.isShowSplashAd()) {
             this.initTask.activity.adManager.showSplashAd(this.initTask.activity,
-                    ((ActivitySplashBinding) this.initTask.activity.binding).splashContainer,
+                    ((WelcomeBindingBase) this.initTask.activity.binding).adLayout,
                     null,
                     this.initTask.activity.adCallback
             );

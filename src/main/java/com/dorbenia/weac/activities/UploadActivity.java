@@ -26,7 +26,7 @@ public class UploadActivity extends BaseActivity<TitleBarBindingBase> {
     protected void onResume() {
         super.onResume();
         // Shows the ad again on every resume, not only once.
-        ViewHelper.showAd(binding.adLayout, this);
+        adManager.showBannerAd(binding.adLayout, this);
     }
 
     @Override

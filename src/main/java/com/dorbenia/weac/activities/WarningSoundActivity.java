@@ -39,7 +39,7 @@ public class WarningSoundActivity extends BaseActivity<TitleBarBindingBase> {
     @Override
     protected void onResume() {
         super.onResume();
-        ViewHelper.showAd(binding.adLayout, this);
+        adManager.showBannerAd(binding.adLayout, this);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class CardLayoutBinding extends CardLayoutBase  {
 
     public CardLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 8 covers slots 0 to 7. The highest slot is 7, for card3.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private CardLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,7 +52,7 @@ public class CardLayoutBinding extends CardLayoutBase  {
         // The root is reached through the inherited field, which super set from slot 0.
         this.rootLayout.setTag(null);
 
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -73,11 +73,11 @@ public class CardLayoutBinding extends CardLayoutBase  {
             // 1.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -88,7 +88,7 @@ public class CardLayoutBinding extends CardLayoutBase  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

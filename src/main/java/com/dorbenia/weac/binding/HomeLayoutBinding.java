@@ -45,7 +45,7 @@ public class HomeLayoutBinding extends HomeLayoutBase  {
 
     public HomeLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 14 covers slots 0 to 13, where 13 is the largest slot put above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private HomeLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,7 +69,7 @@ public class HomeLayoutBinding extends HomeLayoutBase  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -90,11 +90,11 @@ public class HomeLayoutBinding extends HomeLayoutBase  {
             // set, so a new instance is pending before this runs.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -105,10 +105,10 @@ public class HomeLayoutBinding extends HomeLayoutBase  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Same lock as invalidateAll, so the flags cannot be cleared between another thread's set
-        // and its call to f().
+        // and its call to requestRebind().
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

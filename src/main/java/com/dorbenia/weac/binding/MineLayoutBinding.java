@@ -40,7 +40,7 @@ public class MineLayoutBinding extends MineLayoutBase  {
 
     public MineLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 14 covers slots 0 to 13. Adding a view means raising it.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private MineLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,7 +66,7 @@ public class MineLayoutBinding extends MineLayoutBase  {
         // from slot 0.
         this.rootLayout.setTag(null);
 
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -87,11 +87,11 @@ public class MineLayoutBinding extends MineLayoutBase  {
             // is pending from construction.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -102,7 +102,7 @@ public class MineLayoutBinding extends MineLayoutBase  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Cleared under the lock, so hasPendingBindings reads false until invalidateAll runs
         // again.

@@ -34,7 +34,7 @@ public class RadioLayoutBinding extends RadioLayoutBase  {
 
     public RadioLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 6 covers slots 0 to 5. The highest slot is 5, for tVSubmit.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private RadioLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,7 +50,7 @@ public class RadioLayoutBinding extends RadioLayoutBase  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -70,11 +70,11 @@ public class RadioLayoutBinding extends RadioLayoutBase  {
             // Any nonzero value reads as pending in hasPendingBindings.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -85,7 +85,7 @@ public class RadioLayoutBinding extends RadioLayoutBase  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reset under the same lock that guards invalidateAll and hasPendingBindings.
         synchronized (this) {

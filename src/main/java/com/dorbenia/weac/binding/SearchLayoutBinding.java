@@ -39,7 +39,7 @@ public class SearchLayoutBinding extends SearchLayoutBase  {
 
     public SearchLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 10 covers slots 0 to 9. The highest read is bindings[9] for adLayout.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private SearchLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,7 +59,7 @@ public class SearchLayoutBinding extends SearchLayoutBase  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -80,11 +80,11 @@ public class SearchLayoutBinding extends SearchLayoutBase  {
             // hasPendingBindings.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -95,7 +95,7 @@ public class SearchLayoutBinding extends SearchLayoutBase  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and cleared in one locked step, so an invalidateAll racing with this is not lost
         // halfway.

@@ -114,9 +114,9 @@ public class LoginDialog extends CommonDialog implements View.OnClickListener {
                 // A successful registration counts as a login: this dialog runs the same callback
                 // and then closes itself.
                 RegisterDialog registerDialog = new RegisterDialog(this.context2);
-                registerDialog.setListener(new RegisterDialog.LisRegisterSuccess() {
+                registerDialog.setListener(new RegisterDialog.RegisterSuccessListener() {
                     @Override 
-                    public void registerSuccess() {
+                    public void onConfirm() {
                         Toast.makeText(LoginDialog.this.context2, "注册登录成功", Toast.LENGTH_SHORT).show();
                         if (LoginDialog.this.callback != null) {
                             LoginDialog.this.callback.onSuccess();

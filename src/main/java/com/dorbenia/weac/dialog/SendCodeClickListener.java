@@ -22,11 +22,11 @@ class SendCodeClickListener implements View.OnClickListener {
     @Override 
     public void onClick(View view) {
         if (TextUtils.isEmpty(this.study.phone.getText().toString().trim())) {
-            Toast.makeText(this.study.context4, "请输入手机号码", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.study.context, "请输入手机号码", Toast.LENGTH_SHORT).show();
             return;
         }
         if (!PhoneNumberValidator.isPhoneNumber(this.study.phone.getText().toString().trim())) {
-            Toast.makeText(this.study.context4, "用户名只能输入手机号码", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.study.context, "用户名只能输入手机号码", Toast.LENGTH_SHORT).show();
             return;
         }
         // The button is disabled before the request so repeated taps send nothing.

@@ -83,7 +83,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> imple
      * Position 0 is the domestic list and 1 the world list. Both headers are reset first so only
      * one stays highlighted. Any other position leaves both grey and is still passed to the pager.
      */
-    private void selectTab(int position) {
+    void selectTab(int position) {
         currentTab = position;
         binding.tvGuonei.setTextColor(getResources().getColor(R.color.gray_text_color));
         binding.tvWorld.setTextColor(getResources().getColor(R.color.gray_text_color));

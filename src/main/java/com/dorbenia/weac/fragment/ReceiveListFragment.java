@@ -13,7 +13,7 @@ import com.dorbenia.weac.adapter.EarthquakeAdapter;
 import com.dorbenia.weac.activities.MapDetailActivity;
 import com.dorbenia.weac.bean.Event.StreetMessageEvent;
 import com.dorbenia.weac.bean.ValuesBean;
-import com.dorbenia.weac.binding.FragmentReceiveListBinding;
+import com.dorbenia.weac.binding.RecyclerLayoutBase;
 import com.dorbenia.weac.database.DataManager;
 import com.dorbenia.weac.util.AppPrefs;
 import com.viewstreetvr.net.net.AppExecutors;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Shows stored records from the two minutes before a saved reference time.
  */
-public class ReceiveListFragment extends BaseBindingFragment<FragmentReceiveListBinding> implements View.OnClickListener {
+public class ReceiveListFragment extends BaseBindingFragment<RecyclerLayoutBase> implements View.OnClickListener {
 
     private EarthquakeAdapter adapter;
     /**

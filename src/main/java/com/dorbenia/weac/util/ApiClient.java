@@ -18,7 +18,7 @@ import okhttp3.Response;
  */
 public class ApiClient {
     public static final MediaType jsonType = MediaType
-            .b("application/json; charset=utf-8");
+            .parse("application/json; charset=utf-8");
     /**
      * Static, but assigned in the private constructor, which Holder invokes only once.
      */
@@ -38,8 +38,8 @@ public class ApiClient {
 
     private ApiClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(6, TimeUnit.SECONDS);
-        builder.b(6, TimeUnit.SECONDS);
+        builder.connectTimeout(6, TimeUnit.SECONDS);
+        builder.readTimeout(6, TimeUnit.SECONDS);
         client = builder.build();
     }
 
@@ -47,20 +47,20 @@ public class ApiClient {
         //第一步
         Request.Builder requestBuilder = new Request.Builder();
         //第二步
-        requestBuilder.b(url);
+        requestBuilder.url(url);
         //第三步
-        requestBuilder.a("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
-        requestBuilder.a("Host", "api.dizhensubao.getui.com");
-        requestBuilder.a("Accept-Encoding");
-        requestBuilder.a("Connection", "Keep-Alive");
-        requestBuilder.a("Accept", "application/json");
-        requestBuilder.a("User-Agent", "Dalvik/2.1.0 (Linux; U; Android 9; SM-N9500 Build/PPR1.180610.011)");
+        requestBuilder.header("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
+        requestBuilder.header("Host", "api.dizhensubao.getui.com");
+        requestBuilder.removeHeader("Accept-Encoding");
+        requestBuilder.header("Connection", "Keep-Alive");
+        requestBuilder.header("Accept", "application/json");
+        requestBuilder.header("User-Agent", "Dalvik/2.1.0 (Linux; U; Android 9; SM-N9500 Build/PPR1.180610.011)");
 
         JsonObject body = new JsonObject();
         body.addProperty("action", "requestMonitorDataAction");
         body.addProperty("startTime", "0");
         body.addProperty("dataSource", "CEIC");
-        requestBuilder.a(RequestBody.create(jsonType, body.toString()));
+        requestBuilder.post(RequestBody.create(jsonType, body.toString()));
 
         Request request = requestBuilder.build();
         // Blocking network call, so it must not run on the Android main thread.

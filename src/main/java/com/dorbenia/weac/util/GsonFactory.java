@@ -13,7 +13,7 @@ public class GsonFactory {
      */
     public static Gson createGson() {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.b();
+        gsonBuilder.serializeNulls();
 
         // Each type is registered in both boxed and primitive form, because Gson looks adapters up
         // by exact type. Dropping one leaves that form on Gson's default parsing.

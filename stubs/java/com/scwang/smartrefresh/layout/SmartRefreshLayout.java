@@ -1,0 +1,87 @@
+// Stand-in for SmartRefreshLayout 1.x, which can't be had here: holds the list full-size and calls
+// the listener when the list is pulled down at its top (refresh) or up at its bottom (load more).
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.d.c_2;
+
+public class SmartRefreshLayout extends FrameLayout implements j {
+
+    private final int touchSlop;
+    /** How far the list must be pulled before release starts a refresh or load. */
+    private final int triggerDistance = com.scwang.smartrefresh.layout.e.c_2.b(60);
+    private c_2 listener;
+    private boolean loadMoreEnabled = true;
+    private boolean refreshing;
+    private boolean loadingMore;
+    private float downY;
+
+    public SmartRefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    public void a(c_2 listener) {
+        this.listener = listener;
+    }
+
+    public void e(boolean enabled) {
+        loadMoreEnabled = enabled;
+    }
+
+    /** Ends the refresh. */
+    public void b() {
+        refreshing = false;
+    }
+
+    /** Ends the load-more. */
+    public void c() {
+        loadingMore = false;
+    }
+
+    private boolean canScroll(int direction) {
+        View child = getChildAt(0);
+        return child != null && child.canScrollVertically(direction);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            float dy = ev.getY() - downY;
+            return (dy > touchSlop && !canScroll(-1))
+                    || (dy < -touchSlop && loadMoreEnabled && !canScroll(1));
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && listener != null
+                && !refreshing && !loadingMore) {
+            float dy = ev.getY() - downY;
+            if (dy >= triggerDistance && !canScroll(-1)) {
+                refreshing = true;
+                listener.b(this);
+            } else if (dy <= -triggerDistance && loadMoreEnabled && !canScroll(1)) {
+                loadingMore = true;
+                listener.a(this);
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the maker's account, config and payment client library, which can't be had here:
+// the result of a login, posted on EventBus.
+package com.viewstreetvr.net.net.event;
+
+public class AutoLoginEvent {
+    private final boolean success;
+    private final String msg;
+
+    public AutoLoginEvent(boolean success, String msg) {
+        this.success = success;
+        this.msg = msg;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}
