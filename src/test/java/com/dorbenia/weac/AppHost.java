@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -32,6 +35,11 @@ import java.util.List;
 public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
+    public AppHost() {
+        // A phone's primary storage is mounted; Robolectric's starts out removed.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
+
     public static android.app.Application context() {
         return RuntimeEnvironment.getApplication();
     }
@@ -40,6 +48,13 @@ public class AppHost {
     public AppHost launch() {
         android.app.Application ctx = context();
         return start(ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName()));
+    }
+
+    /** A first start up to the main screen: the launcher, then 同意 on the privacy dialog. */
+    public AppHost toMain() {
+        launch().run(100);
+        ShadowDialog.getLatestDialog().findViewById(com.dizhenkuaibao.yujing.R.id.btOpen).performClick();
+        return run(1000);
     }
 
     public AppHost start(Intent intent) {
