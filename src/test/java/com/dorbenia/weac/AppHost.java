@@ -54,6 +54,11 @@ public class AppHost {
     public AppHost toMain() {
         launch().run(100);
         ShadowDialog.getLatestDialog().findViewById(com.dizhenkuaibao.yujing.R.id.btOpen).performClick();
+        // The splash's init task runs on a thread of its own before it posts the next step.
+        for (int i = 0; i < 200 && !(foreground() instanceof com.dorbenia.weac.activities.MainActivity); i++) {
+            run(100);
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new IllegalStateException(e); }
+        }
         return run(1000);
     }
 
