@@ -3,11 +3,13 @@ package com.dorbenia.weac.view;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.dizhenkuaibao.yujing.R;
 import com.viewstreetvr.net.net.util.PublicUtil;
 import com.yingyongduoduo.ad.utils.DpUtil;
 
@@ -31,6 +33,8 @@ public class Magnetic extends View {
 
     public Magnetic(Context context, AttributeSet attrs) {
         super(context, attrs);
+        dialBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.magnetic_dial);
+        needleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.magnetic_needle);
     }
 
     @Override
