@@ -73,6 +73,11 @@ public class EarthquakeListFragment extends BaseBindingFragment<RecyclerPageBind
             ApiClient apiClient = ApiClient.getInstance();
             String value = apiClient.requestMonitorData("http://api.dizhensubao.getui.com/api.htm");
             EarthquakeBean bean = GsonFactory.createGson().fromJson(value, EarthquakeBean.class);
+            if (bean == null) {
+                // The request failed (""): end the loading and keep the stored records.
+                EventBus.getDefault().post(new EarthquakeBean());
+                return;
+            }
             // Reverse the order of the received entries
             List<ValuesBean> values = new ArrayList<>();
             for (ValuesBean valuesBean: bean.getValues()) {
