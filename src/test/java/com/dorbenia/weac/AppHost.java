@@ -19,6 +19,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -54,12 +55,19 @@ public class AppHost {
     public AppHost toMain() {
         launch().run(100);
         ShadowDialog.getLatestDialog().findViewById(com.dizhenkuaibao.yujing.R.id.btOpen).performClick();
-        // The splash's init task runs on a thread of its own before it posts the next step.
-        for (int i = 0; i < 200 && !(foreground() instanceof com.dorbenia.weac.activities.MainActivity); i++) {
+        return untilMain().run(300);
+    }
+
+    /**
+     * Runs the looper until the splash has moved on to MainActivity, waiting for the splash's init
+     * task, which runs on a thread of its own; stops short of the splash's 7 s fallback.
+     */
+    public AppHost untilMain() {
+        for (int i = 0; i < 60 && !(foreground() instanceof com.dorbenia.weac.activities.MainActivity); i++) {
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new IllegalStateException(e); }
             run(100);
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new IllegalStateException(e); }
         }
-        return run(1000);
+        return this;
     }
 
     public AppHost start(Intent intent) {
@@ -103,6 +111,15 @@ public class AppHost {
                 if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
             }
         }
+    }
+
+    /** The user goes to the home screen and comes back to the app after the given time. */
+    public AppHost awayFor(Duration away) {
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        top.pause().stop();
+        ShadowSystemClock.advanceBy(away);
+        top.restart().resume();
+        return this;
     }
 
     /** The activity in the foreground, or null when every activity has closed. */

@@ -62,13 +62,13 @@ public class LocationPermissionTest {
 
     @Test
     public void askedAtFirstStartThenHeldBackTenMinutes() throws Exception {
-        AppHost host = MapJobTest.toMain();
+        AppHost host = new AppHost().toMain();
         press(DialogInterface.BUTTON_NEGATIVE, host);
         assertFalse(AppHost.texts().contains("权限申请"));
         host.foreground().finish();
         host.run(100);
 
-        AppHost again = MapJobTest.start(new AppHost().launch());
+        AppHost again = new AppHost().launch().untilMain().run(300);
         assertFalse(AppHost.texts().contains("权限申请"));
         again.foreground().finish();
         again.run(100);
@@ -76,14 +76,14 @@ public class LocationPermissionTest {
         // The app reads the wall clock, which the test can't move: the last ask is put back 10 minutes.
         long asked = (long) SharePreferenceUtils.get("permissionTime", 0L);
         SharePreferenceUtils.put("permissionTime", asked - 10 * 60 * 1000 - 1);
-        MapJobTest.start(new AppHost().launch());
+        new AppHost().launch().untilMain().run(300);
         assertTrue(AppHost.texts().contains("权限申请"));
     }
 
     @Test
     public void partialGrantToastsThenFullGrantLocates() throws Exception {
         MapJobTest.setFix(39.9, 116.4);
-        AppHost host = MapJobTest.toMain();
+        AppHost host = new AppHost().toMain();
         press(DialogInterface.BUTTON_POSITIVE, host);
         shadowOf(AppHost.context()).grantPermissions(ACCESS_FINE_LOCATION);
         shadowOf(AppHost.context().getPackageManager()).setShouldShowRequestPermissionRationale(ACCESS_COARSE_LOCATION, true);
@@ -102,7 +102,7 @@ public class LocationPermissionTest {
     @Test
     public void permanentDenialOpensSettingsThenLocatesOnReturn() throws Exception {
         MapJobTest.setFix(39.9, 116.4);
-        AppHost host = MapJobTest.toMain();
+        AppHost host = new AppHost().toMain();
         press(DialogInterface.BUTTON_POSITIVE, host);
         Activity main = host.foreground();
         answer(host, PERMISSION_DENIED, PERMISSION_DENIED);

@@ -47,7 +47,7 @@ public class MainScreenJobTest {
 
     @Test
     public void tabsSwipesUploadAndBack() throws Exception {
-        AppHost host = StartJobTest.toMain();
+        AppHost host = new AppHost().toMain();
         Activity main = host.foreground();
         assertTrue(main instanceof MainActivity);
         assertTab(main, 0);

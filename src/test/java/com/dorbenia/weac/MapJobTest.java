@@ -82,18 +82,6 @@ public class MapJobTest {
         DeviceGeocoder.addresses = Arrays.asList(a);
     }
 
-    static AppHost toMain() throws InterruptedException {
-        return start(new AppHost().toMain());
-    }
-
-    static AppHost start(AppHost host) throws InterruptedException {
-        for (int i = 0; i < 200 && !(host.foreground() instanceof MainActivity); i++) {
-            Thread.sleep(20);
-            host.run(100);
-        }
-        return host.run(300);
-    }
-
     static MapFragment mapTab(AppHost host) {
         host.foreground().findViewById(R.id.tab_windy).performClick();
         host.run(300);
@@ -114,7 +102,7 @@ public class MapJobTest {
         DataManager.getInstance().replaceAll(Arrays.asList(
                 quake("四川甘孜州泸定县", 29.59, 102.08, 6.8, 16000.0),
                 quake("云南大理州漾濞县", 25.67, 99.87, 5.2, 8000.0)));
-        AppHost host = toMain();
+        AppHost host = new AppHost().toMain();
         MapFragment map = mapTab(host);
         AMap amap = map.binding.mapView.getMap();
 
@@ -154,7 +142,7 @@ public class MapJobTest {
     @Test
     public void noFixShowsErrorThenLocationButtonCentres() throws Exception {
         shadowOf(AppHost.context()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        AppHost host = toMain();
+        AppHost host = new AppHost().toMain();
         assertTrue(ShadowToast.showedToast("no location fix available"));
         MapFragment map = mapTab(host);
         AMap amap = map.binding.mapView.getMap();

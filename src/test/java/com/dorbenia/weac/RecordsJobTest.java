@@ -79,11 +79,8 @@ public class RecordsJobTest {
         }
     }
 
-    /** A first start to the main screen; the splash's init runs on a thread, so wait for it. */
-    private static AppHost toMain() throws InterruptedException {
-        AppHost host = new AppHost().toMain();
-        await(host, () -> host.foreground() instanceof MainActivity);
-        return host;
+    private static AppHost toMain() {
+        return new AppHost().toMain();
     }
 
     private static <T extends Fragment> T page(AppHost host, Class<T> cls) {

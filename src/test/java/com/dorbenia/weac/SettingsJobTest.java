@@ -50,14 +50,8 @@ public class SettingsJobTest {
         LocalServer.config().putAll(config);
     }
 
-    /** First start to MainActivity; the splash's init task runs on its own thread, so wait for it. */
-    static AppHost main() throws InterruptedException {
-        AppHost host = new AppHost().toMain();
-        for (int i = 0; i < 70 && !(host.foreground() instanceof MainActivity); i++) {
-            Thread.sleep(20);
-            host.run(100);
-        }
-        return host;
+    static AppHost main() {
+        return new AppHost().toMain();
     }
 
     /** The main screen on tab 4 (tab_compass), 关于我的. */

@@ -29,22 +29,6 @@ public class StartJobTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Runs the looper until the splash moves on, letting the init thread post its step. */
-    static AppHost untilMain(AppHost host) throws InterruptedException {
-        for (int i = 0; i < 60 && !(host.foreground() instanceof MainActivity); i++) {
-            Thread.sleep(100);
-            host.run(100);
-        }
-        return host;
-    }
-
-    /** A first start up to the main screen: the launcher, then 同意 on the privacy dialog. */
-    static AppHost toMain() throws InterruptedException {
-        AppHost host = new AppHost().launch().run(100);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btOpen).performClick();
-        return untilMain(host);
-    }
-
     @Test
     public void firstStartAgreeGoesToMainAndLaterStartSkipsDialog() throws Exception {
         AppHost host = new AppHost().launch().run(100);
@@ -62,11 +46,11 @@ public class StartJobTest {
         assertFalse(dialog.isShowing());
 
         // No splash ad (AgreementScripts), so the init task moves on well before the 7 s fallback.
-        untilMain(host);
+        host.untilMain();
         assertTrue(host.foreground() instanceof MainActivity);
         assertTrue(splash.isDestroyed());
 
-        AppHost again = untilMain(new AppHost().launch().run(100));
+        AppHost again = new AppHost().launch().run(100).untilMain();
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PrivacyDialog).count());
         assertTrue(again.foreground() instanceof MainActivity);
     }

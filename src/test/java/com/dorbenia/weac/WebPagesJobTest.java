@@ -64,14 +64,8 @@ public class WebPagesJobTest {
         return ((android.widget.TextView) a.findViewById(R.id.toolbar_title)).getText().toString();
     }
 
-    /** AppHost.toMain, then waits for the splash's init thread to ask for the main screen. */
     static MainActivity toMain(AppHost host) {
-        host.toMain();
-        for (int i = 0; i < 200 && !(host.foreground() instanceof MainActivity); i++) {
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
-            host.run(600);
-        }
-        return (MainActivity) host.foreground();
+        return (MainActivity) host.toMain().foreground();
     }
 
     static boolean vipShowing() {
