@@ -64,7 +64,7 @@ public class AppHost {
      */
     public AppHost untilMain() {
         for (int i = 0; i < 60 && !(foreground() instanceof com.dorbenia.weac.activities.MainActivity); i++) {
-            try { Thread.sleep(50); } catch (InterruptedException e) { throw new IllegalStateException(e); }
+            try { Thread.sleep(100); } catch (InterruptedException e) { throw new IllegalStateException(e); }
             run(100);
         }
         return this;
