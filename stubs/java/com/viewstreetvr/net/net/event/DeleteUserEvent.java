@@ -2,20 +2,8 @@
 // the result of deleting an account, posted on EventBus.
 package com.viewstreetvr.net.net.event;
 
-public class DeleteUserEvent {
-    private final boolean success;
-    private final String msg;
-
+public class DeleteUserEvent extends ResultEvent {
     public DeleteUserEvent(boolean success, String msg) {
-        this.success = success;
-        this.msg = msg;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public String getMsg() {
-        return msg;
+        super(success, msg);
     }
 }

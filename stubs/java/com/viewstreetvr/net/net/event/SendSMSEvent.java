@@ -2,20 +2,8 @@
 // the result of asking for an SMS code, posted on EventBus.
 package com.viewstreetvr.net.net.event;
 
-public class SendSMSEvent {
-    private final boolean success;
-    private final String msg;
-
+public class SendSMSEvent extends ResultEvent {
     public SendSMSEvent(boolean success, String msg) {
-        this.success = success;
-        this.msg = msg;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public String getMsg() {
-        return msg;
+        super(success, msg);
     }
 }
