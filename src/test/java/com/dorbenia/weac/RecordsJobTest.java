@@ -3,7 +3,6 @@ package com.dorbenia.weac;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -79,10 +78,6 @@ public class RecordsJobTest {
         }
     }
 
-    private static AppHost toMain() {
-        return new AppHost().toMain();
-    }
-
     private static <T extends Fragment> T page(AppHost host, Class<T> cls) {
         for (Fragment f : ((FragmentActivity) host.foreground()).getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) {
@@ -122,7 +117,7 @@ public class RecordsJobTest {
         String ra = rec("云南大理州漾濞县", a, "3.6", "8000", "25.67", "99.87");
         String rb = rec("四川甘孜州泸定县", b, "\"4.2\"", "\"12500\"", "\"29.5987\"", "102.0834");
         serve(ra, rb);
-        AppHost host = toMain();
+        AppHost host = new AppHost().toMain();
         EarthquakeListFragment list = page(host, EarthquakeListFragment.class);
         await(host, () -> rows(list).size() == 2);
         assertEquals(Arrays.asList(
@@ -147,7 +142,7 @@ public class RecordsJobTest {
     @Test
     public void emptyRecordsFileShowsEmptyView() throws Exception {
         serve();
-        AppHost host = toMain();
+        AppHost host = new AppHost().toMain();
         View root = page(host, EarthquakeListFragment.class).getView();
         await(host, () -> root.findViewById(R.id.llEmpty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, root.findViewById(R.id.refreshLayout).getVisibility());
@@ -160,7 +155,7 @@ public class RecordsJobTest {
                 .edit().putLong("currentTime", ref).commit();
         serve(rec("新疆喀什地区伽师县", ref - 5 * 60_000L, "5.1", "12000", "39.87", "77.31"),
                 rec("台湾花莲县海域", ref - 60_000L, "\"5.8\"", "20000", "23.89", "121.74"));
-        AppHost host = toMain();
+        AppHost host = new AppHost().toMain();
         EarthquakeListFragment list = page(host, EarthquakeListFragment.class);
         await(host, () -> rows(list).size() == 2);
 
@@ -195,7 +190,7 @@ public class RecordsJobTest {
         kept.setLongitude(102.08);
         kept.setTime(now - 30_000L);
         DataManager.getInstance().replaceAll(new ArrayList<>(Collections.singletonList(kept)));
-        AppHost host = toMain();
+        AppHost host = new AppHost().toMain();
         Thread.sleep(1000);
         host.run(300);
         assertTrue(host.foreground() instanceof MainActivity);

@@ -22,7 +22,7 @@ public class ReportJobTest {
 
     @Test
     public void reportNeedsAChoiceThenUploads() throws Exception {
-        AppHost host = SettingsJobTest.main();
+        AppHost host = new AppHost().toMain();
         Activity main = host.foreground();
         SettingsJobTest.click(main.findViewById(R.id.uploadButton));
         host.run(200);

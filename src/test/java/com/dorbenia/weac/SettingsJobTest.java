@@ -50,13 +50,9 @@ public class SettingsJobTest {
         LocalServer.config().putAll(config);
     }
 
-    static AppHost main() {
-        return new AppHost().toMain();
-    }
-
     /** The main screen on tab 4 (tab_compass), 关于我的. */
     static AppHost settings() throws InterruptedException {
-        AppHost host = main();
+        AppHost host = new AppHost().toMain();
         host.foreground().findViewById(R.id.tab_compass).performClick();
         return host.run(200);
     }
