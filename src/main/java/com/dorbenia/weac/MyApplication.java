@@ -106,7 +106,7 @@ public class MyApplication extends LitePalApplication implements Application.Act
                     // cleared the flag in the meantime.
                     if(AdBannerHelper.appInForeground){
                         // Looked up only while null. Once found, the same view is used by later
-                        // posts and by the ad callbacks.
+                        // posts and by the ad callbacks, until its MainActivity is destroyed.
                         if(adLayout==null){
                             adLayout = ((RelativeLayout) activity.findViewById(R.id.ad_layout));
                         }
@@ -149,6 +149,10 @@ public class MyApplication extends LitePalApplication implements Application.Act
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
+        // The cached view belongs to this activity's window; a recreated MainActivity looks up its own.
+        if(activity instanceof MainActivity){
+            adLayout = null;
+        }
         if(startedActivityCount==0){
             AdBannerHelper.appInForeground = false ;
             inBackground = false;

@@ -122,6 +122,12 @@ public class AppHost {
         return this;
     }
 
+    /** The foreground activity is destroyed and made anew, as on a screen rotation. */
+    public AppHost recreate() {
+        stack.get(stack.size() - 1).recreate();
+        return this;
+    }
+
     /** The activity in the foreground, or null when every activity has closed. */
     public Activity foreground() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();

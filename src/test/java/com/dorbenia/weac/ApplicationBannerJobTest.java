@@ -42,5 +42,10 @@ public class ApplicationBannerJobTest {
         assertEquals(View.VISIBLE, overlay.getVisibility());
         host.awayFor(Duration.ofSeconds(30)).run(1500);
         assertEquals(View.GONE, overlay.getVisibility());
+
+        // After a rotation the banner goes to the new screen's overlay.
+        View rotated = host.recreate().foreground().findViewById(R.id.ad_layout);
+        host.awayFor(Duration.ofSeconds(130)).run(1500);
+        assertEquals(View.GONE, rotated.getVisibility());
     }
 }

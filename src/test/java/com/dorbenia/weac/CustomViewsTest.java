@@ -13,6 +13,7 @@ import android.view.ContextThemeWrapper;
 import android.widget.FrameLayout;
 
 import com.dizhenkuaibao.yujing.R;
+import com.dorbenia.weac.util.DimenUtil;
 import com.dorbenia.weac.util.ScreenUtil;
 import com.dorbenia.weac.view.CircleProgress;
 import com.dorbenia.weac.view.CompassSatelliteView;
@@ -56,6 +57,11 @@ public class CustomViewsTest {
         // A quarter full: the bottom is in the finished colour, the top in the unfinished one.
         assertEquals(Color.RED, c.getPixel(100, 190));
         assertEquals(Color.GREEN, c.getPixel(100, 10));
+        // Wrapped or unbounded, it takes its 100dp minimum.
+        int min = (int) DimenUtil.dpToPx(context.getResources(), 100);
+        circle.measure(MeasureSpec.makeMeasureSpec(500, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        assertEquals(min, circle.getMeasuredWidth());
+        assertEquals(min, circle.getMeasuredHeight());
 
         LevelView level = new LevelView(context, Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.bubbleColor, "#ff0000")
@@ -68,6 +74,11 @@ public class CustomViewsTest {
                 .build());
         // Level (no tilt): the bubble sits at the centre in the highlight colour.
         assertEquals(Color.BLUE, draw(level, size200).getPixel(100, 100));
+        // Tilted 45° along x: the dot moves half way to the side, in the bubble colour.
+        level.setTilt(45, 0);
+        Bitmap tilted = draw(level, size200);
+        assertEquals(Color.RED, tilted.getPixel(60, 100));
+        assertEquals(0, tilted.getPixel(100, 100));
 
         CompassSatelliteView compass = new CompassSatelliteView(context, Robolectric.buildAttributeSet().build());
         assertEquals(250, draw(compass, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)).getWidth());

@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -131,6 +133,10 @@ public class MapJobTest {
         // The list-row test covers the other fields; from the map the distance is from the fix.
         List<String> texts = AppHost.texts();
         assertTrue(texts.toString(), texts.contains("四川甘孜州泸定县") && texts.contains("1735公里"));
+
+        // Started without a quake, the detail screen opens with no location button.
+        host.start(new Intent(AppHost.context(), MapDetailActivity.class)).run(300);
+        assertEquals(View.INVISIBLE, host.foreground().findViewById(R.id.myLocationLayout).getVisibility());
     }
 
     private static android.graphics.Bitmap magIcon(AppHost host, String mag) {

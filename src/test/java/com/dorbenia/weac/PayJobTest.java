@@ -23,6 +23,7 @@ import com.viewstreetvr.net.net.CacheUtils;
 import com.viewstreetvr.net.net.LocalServer;
 import com.viewstreetvr.net.net.InterfaceManager.LoginInterface;
 import com.viewstreetvr.net.net.constants.FeatureEnum;
+import com.viewstreetvr.net.net.event.PayEvent;
 
 import org.junit.After;
 import org.junit.Test;
@@ -99,6 +100,29 @@ public class PayJobTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         click(pay.findViewById(R.id.btAliy));
         assertEquals("请连接网络", toast());
+        assertFalse(CacheUtils.canUse(FeatureEnum.MAP_VR));
+    }
+
+    private static boolean polling() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) if (frame.getClassName().endsWith(".PayStatusPoller")) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void orderStatusPollEndsWhenThePayScreenCloses() throws Exception {
+        LoginInterface.registerLogin("13600136000", "pw");
+        AppHost host = SettingsJobTest.settings();
+        PayVipActivity pay = openPay(host);
+        // The wallet reports a payment whose order the server cannot confirm: the screen polls for it.
+        pay.payEvent(new PayEvent(true, "unknown-order", null));
+        host.run(100);
+        assertTrue(polling());
+        pay.finish();
+        host.run(100);
+        for (int i = 0; i < 100 && polling(); i++) Thread.sleep(10);
+        assertFalse(polling());
         assertFalse(CacheUtils.canUse(FeatureEnum.MAP_VR));
     }
 

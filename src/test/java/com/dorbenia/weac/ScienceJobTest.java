@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.media.SoundPool;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.SparseIntArray;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -47,7 +48,19 @@ public class ScienceJobTest {
     }
 
     static int plays(SoundPool pool) {
-        return ReflectionHelpers.<List<?>>getField(shadowOf(pool), "playedSounds").size();
+        return played(pool).size();
+    }
+
+    static List<ShadowSoundPool.Playback> played(SoundPool pool) {
+        return ReflectionHelpers.getField(shadowOf(pool), "playedSounds");
+    }
+
+    /** The clips loaded from the given one on are decoded, and the pool reports each, as on a device. */
+    static int decode(SoundPool pool, int from) {
+        SparseIntArray loads = ReflectionHelpers.getField(shadowOf(pool), "idToRes");
+        SoundPool.OnLoadCompleteListener listener = ReflectionHelpers.getField(shadowOf(pool), "listener");
+        for (int i = from; i < loads.size(); i++) listener.onLoadComplete(pool, loads.keyAt(i), 0);
+        return loads.size();
     }
 
     /** Taps a card and waits for SoundSequenceTask's thread to queue the sequence's last clip. */
@@ -69,15 +82,26 @@ public class ScienceJobTest {
         int[] cardIds = {R.id.card1, R.id.card2, R.id.card3};
         for (int c = 0; c < 3; c++) {
             SoundPool pool = play(screen, cards, cardIds[c]);
+            // A clip plays once it has loaded, not before.
+            assertEquals(0, plays(pool));
+            int loaded = decode(pool, 0);
             assertEquals(1, plays(pool));
             idle(599);
+            loaded = decode(pool, loaded);
             assertEquals(1, plays(pool));
             idle(1);
+            loaded = decode(pool, loaded);
             assertEquals(2, plays(pool));
             idle(600 * 42);
+            loaded = decode(pool, loaded);
             assertEquals(44, plays(pool));
             idle(5000);
+            decode(pool, loaded);
             assertEquals(44, plays(pool));
+            // Each play is the clip loaded for that step, starting with the chime.
+            SparseIntArray loads = ReflectionHelpers.getField(shadowOf(pool), "idToRes");
+            assertEquals(R.raw.dingdong, loads.valueAt(0));
+            for (int i = 0; i < 44; i++) assertEquals(loads.valueAt(i), loads.get(played(pool).get(i).soundId));
             ShadowSoundPool sounds = shadowOf(pool);
             assertEquals(c == 0, sounds.wasResourcePlayed(R.raw.didi));
             assertEquals(c == 1, sounds.wasResourcePlayed(R.raw.di));
@@ -85,9 +109,11 @@ public class ScienceJobTest {
 
         SoundPool pool = play(screen, cards, R.id.card1);
         idle(1200);
+        int loads = decode(pool, 0);
         int played = plays(pool);
         screen.finish();
         host.run(5000);
+        assertEquals(loads, decode(pool, loads));
         assertEquals(played, plays(pool));
         assertNull(ReflectionHelpers.getField(cards, "soundPool"));
     }
@@ -137,7 +163,7 @@ public class ScienceJobTest {
         Intent map = app.getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertEquals("com.baidu.BaiduMap", map.getPackage());
-        assertEquals("baidumap://map/geocoder?src=YOUR_APP_SRC&address=避难所", map.getDataString());
+        assertEquals("baidumap://map/geocoder?src=YOUR_APP_SRC&address=" + "%E9%81%BF%E9%9A%BE%E6%89%80", map.getDataString());
         assertNull(app.getNextStartedActivity());
     }
 }

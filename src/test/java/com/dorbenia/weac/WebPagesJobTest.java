@@ -228,6 +228,15 @@ public class WebPagesJobTest {
         assertEquals("https://map.baidu.com/pano/1", web(page).getLastLoadedUrl());
         assertEquals(View.GONE, page.binding.ivIntroduce.getVisibility());
         assertTrue(page.binding.overlay.isClickable());
+        page.finish();
+        host.run(100);
+
+        // A spot without a title still offers its description.
+        ScenicSpotVO untitled = new Gson().fromJson("{openType:'URL',url:'https://x.cn/2',"
+                + "description:'上海外滩是中国近代建筑博览群所在之处。'}", ScenicSpotVO.class);
+        host.start(new Intent(ctx, ScenicWebViewActivity.class).putExtra("ScenicSpotVO", untitled)).run(100);
+        page = (ScenicWebViewActivity) host.foreground();
+        assertEquals(View.VISIBLE, page.binding.ivIntroduce.getVisibility());
     }
 
     static WebResourceRequest request(String url) {

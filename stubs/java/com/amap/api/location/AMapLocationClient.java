@@ -59,6 +59,11 @@ public class AMapLocationClient {
         handler.removeCallbacks(locateTask);
     }
 
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private AMapLocation locate() {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location fix = null;

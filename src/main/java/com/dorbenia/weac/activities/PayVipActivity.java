@@ -126,8 +126,9 @@ public class PayVipActivity extends BaseActivity<PayVipBinding> implements View.
     @Override
     public void onDestroy() {
         // Drops PayDao's reference to this activity, which startPay set, so it does not outlive
-        // the screen.
+        // the screen, and ends the status poll.
         PayDao.getInstance().setActivity(null);
+        checkingPay.set(false);
         super.onDestroy();
     }
 

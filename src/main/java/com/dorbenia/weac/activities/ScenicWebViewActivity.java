@@ -81,7 +81,7 @@ public class ScenicWebViewActivity extends BaseActivity<ScenicWebViewBinding> im
                 //title有时候会比较长，description进行相应的过滤和显示（超过1行,或者描述较长）
                 binding.ivIntroduce.setVisibility(TextUtils.isEmpty(spot.getDescription())
                         || spot.getDescription().length() < 10
-                        || spot.getDescription().length() <= spot.getTitle().length()
+                        || (spot.getTitle() != null && spot.getDescription().length() <= spot.getTitle().length())
                         || isBaidu? View.GONE : View.VISIBLE);
                 binding.tvDescription.setText(spot.getDescription());
             }

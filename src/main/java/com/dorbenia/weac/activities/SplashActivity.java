@@ -130,6 +130,7 @@ public class SplashActivity extends BaseActivity<WelcomeBindingBase> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        executor.shutdown();
 
         // Drops pending navigate and timeout messages so no navigation fires after destroy; the
         // null handler turns later scheduling into a no-op.

@@ -53,7 +53,7 @@ public class UserAgreementActivity extends BaseActivity<WebPageBindingBase> {
      */
     private String getDefaultCityName() {
         final SharedPreferences sp = getSharedPreferences("extra_weac_shared_preferences_file", Context.MODE_PRIVATE);
-        String localCityName = sp.getString("default_city_name", null);
+        String localCityName = sp.getString("default_city_name", "");
         return localCityName;
     }
 

@@ -118,8 +118,8 @@ public class MapDetailFragment extends BaseBindingFragment<MapDetailBinding> imp
             binding.tvTime.setText(DateUtil.formatDateTime(valuesBean.getTime()));
             binding.tvMagnitude.setText(valuesBean.getMag() + "");
 
-            String mlatituds = valuesBean.getLatitude() + "";
-            String mlongituds = valuesBean.getLongitude() + "";
+            String mlatituds = Math.abs(valuesBean.getLatitude()) + "";
+            String mlongituds = Math.abs(valuesBean.getLongitude()) + "";
             // 经纬度只保留两位小数
             if (mlatituds.lastIndexOf(".") + 3 < mlatituds.length()) {
                 mlatituds = mlatituds.substring(0, mlatituds.lastIndexOf(".") + 3);
@@ -128,13 +128,14 @@ public class MapDetailFragment extends BaseBindingFragment<MapDetailBinding> imp
             if (mlongituds.lastIndexOf(".") + 3 < mlongituds.length()) {
                 mlongituds = mlongituds.substring(0, mlongituds.lastIndexOf(".") + 3);
             }
-            binding.tvCoordinate.setText("E" + mlongituds + ",N" + mlatituds);
+            binding.tvCoordinate.setText((valuesBean.getLongitude() < 0 ? "W" : "E") + mlongituds
+                    + "," + (valuesBean.getLatitude() < 0 ? "S" : "N") + mlatituds);
 
         }
 
-        // A latitude of exactly 0 or Double.MIN_VALUE is treated as no user fix, and the button is
-        // hidden.
-        binding.myLocationLayout.setVisibility(userLatLng.latitude == 0 || userLatLng.latitude == Double.MIN_VALUE ? View.INVISIBLE : View.VISIBLE);
+        // Without a bean, or with a latitude of exactly 0 or Double.MIN_VALUE (no user fix), the
+        // button is hidden.
+        binding.myLocationLayout.setVisibility(userLatLng == null || userLatLng.latitude == 0 || userLatLng.latitude == Double.MIN_VALUE ? View.INVISIBLE : View.VISIBLE);
         binding.myLocationLayout.setOnClickListener(v -> {
             moveCameraTo(userLatLng);
         });

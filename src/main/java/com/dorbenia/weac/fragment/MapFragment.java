@@ -297,6 +297,9 @@ public class MapFragment extends BaseBindingFragment<FragmentMapBinding> impleme
 
     @Override
     public void onDestroy() {
+        // Stops locating and releases the client with its listener, which holds this fragment.
+        if (locationClient != null)
+            locationClient.onDestroy();
         super.onDestroy();
     }
 

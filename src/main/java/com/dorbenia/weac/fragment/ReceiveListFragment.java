@@ -114,7 +114,7 @@ public class ReceiveListFragment extends BaseBindingFragment<RecyclerLayoutBase>
             List<ValuesBean> newBeans = new ArrayList();
             for (ValuesBean valuesBean : beans) {
                 long result = currentTime - valuesBean.getTime();
-                if (result < 120 * 1000)
+                if (result >= 0 && result < 120 * 1000)
                     newBeans.add(valuesBean);
             }
             StreetMessageEvent.ReceiveListEvent event = new StreetMessageEvent.ReceiveListEvent();

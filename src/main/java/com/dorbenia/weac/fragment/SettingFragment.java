@@ -146,6 +146,11 @@ public class SettingFragment extends BaseBindingFragment<MineLayoutBase> impleme
                 messageDialog.setCallback(new LogoutConfirmListener(this));
                 messageDialog.show();
                 break;
+            case R.id.ll_share_app:
+                Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name));
+                startActivity(Intent.createChooser(share, "分享应用"));
+                break;
             case R.id.ivBack:
                 requireActivity().onBackPressed();
                 break;

@@ -122,8 +122,8 @@ public class WarnSoundFragment extends BaseBindingFragment<CardLayoutBase> imple
 
 
     /**
-     * Loads the clip and plays it at a volume scaled by the music stream level. For example, level
-     * 5 of 15 gives 0.33.
+     * Loads the clip and plays it once the pool reports it loaded, at a volume scaled by the music
+     * stream level. For example, level 5 of 15 gives 0.33.
      */
     public void playSound(int soundId) {
         if (soundPool != null) {
@@ -132,7 +132,7 @@ public class WarnSoundFragment extends BaseBindingFragment<CardLayoutBase> imple
             final int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             final float volume = (float) currentVolume / maxVolume;
             Log.e("11111", "maxVolume = " + maxVolume + " , " + currentVolume + ", " + volume);
-            soundPool.play(streamId, volume, volume, 0, 0, 1);
+            soundPool.setOnLoadCompleteListener((pool, sampleId, status) -> pool.play(sampleId, volume, volume, 0, 0, 1));
         }
     }
 

@@ -68,9 +68,9 @@ public class ApiClient {
             //同步请求
             Response response = client.newCall(request).execute();
 
-            // A missing body or an IOException both end in the empty string below, so callers
-            // cannot tell a failure from an empty reply.
-            if (response.body() != null) {
+            // An error status, a missing body or an IOException all end in the empty string below,
+            // so callers cannot tell a failure from an empty reply.
+            if (response.isSuccessful() && response.body() != null) {
                 byte[] b = response.body().bytes();
                 return new String(b, StandardCharsets.UTF_8);
             }

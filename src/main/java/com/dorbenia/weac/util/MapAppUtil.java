@@ -41,12 +41,12 @@ public class MapAppUtil {
         try {
             Intent gpsIntent = new Intent(Intent.ACTION_VIEW);
             gpsIntent.setPackage("com.baidu.BaiduMap");
-            gpsIntent.setData(Uri.parse("baidumap://map/geocoder?src=YOUR_APP_SRC&address=" + address));
+            gpsIntent.setData(Uri.parse("baidumap://map/geocoder?src=YOUR_APP_SRC&address=" + Uri.encode(address)));
             context.startActivity(gpsIntent);
         } catch (Exception e) {
             e.printStackTrace();
             String url = "https://map.baidu.com/mobile/webapp/place/list/qt=s&center_rank=1&c=340/center_name=&wd="
-                    + address;
+                    + Uri.encode(address);
             openUrl(context, url);
         }
     }

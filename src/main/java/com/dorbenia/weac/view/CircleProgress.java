@@ -243,11 +243,12 @@ public class CircleProgress extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The arc rectangle spans the full size offered by the parent, so the circle fills the
-        // view bounds.
-        arcRect.set(0, 0, MeasureSpec.getSize(widthMeasureSpec)
-            , MeasureSpec.getSize(heightMeasureSpec));
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+        // An exact size is taken as given; otherwise the view is the minimum size, within what the
+        // parent allows. The arc rectangle spans it, so the circle fills the view bounds.
+        int width = resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec);
+        int height = resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec);
+        arcRect.set(0, 0, width, height);
+        setMeasuredDimension(width, height);
     }
 
     /**

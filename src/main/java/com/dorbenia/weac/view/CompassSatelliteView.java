@@ -118,10 +118,11 @@ public class CompassSatelliteView extends View {
         canvas.save();
         boolean haveType = this.haveSatelliteType;
         List<SatelliteInfo> satelliteList = this.satelliteList;
-        if (satelliteList == null) return;
-        for (SatelliteInfo wx : this.satelliteList) {
-            // Satellites are plotted within a radius 100px smaller than the view's half size.
-            drawSatellite(canvas, w, h, rebound - 100, wx);
+        if (satelliteList != null) {
+            for (SatelliteInfo wx : this.satelliteList) {
+                // Satellites are plotted within a radius 100px smaller than the view's half size.
+                drawSatellite(canvas, w, h, rebound - 100, wx);
+            }
         }
         canvas.restore();
         canvas.save();

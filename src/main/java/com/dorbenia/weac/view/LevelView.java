@@ -149,6 +149,14 @@ public class LevelView extends View {
         center.set(finalSize, finalSize);
     }
 
+    /**
+     * Sets the tilt in degrees along x and y, up to ±90 each, and redraws.
+     */
+    public void setTilt(float xAngle, float yAngle) {
+        tiltPoint.set(xAngle, yAngle);
+        invalidate();
+    }
+
     private PointF computeBubblePoint(int spaceSize) {
         // A tilt of ±90 maps to a factor of ±1.
         float xFactor = tiltPoint.x / (90);
