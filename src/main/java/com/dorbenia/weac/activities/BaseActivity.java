@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import b.a.a.a_2;
+import io.reactivex.disposables.Disposable;
 
 import com.dizhenkuaibao.yujing.R;
 import com.yingyongduoduo.ad.AdBannerHelper;
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatActivity {
 
 	private ProgressDialog progressDialog;
-	private a_2 disposable;
+	private Disposable disposable;
 
 	public void setupBackButtons() {
 		Toolbar toolbar = findViewById(R.id.toolbar);
@@ -98,7 +98,6 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
 	protected void onDestroy() {
 		if (disposable != null) {
 			disposable.dispose();
-			throw null;
 		}
 		super.onDestroy();
 		// Dismisses before the window goes away, then drops the instance.

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import b.a.a.a_2;
+import io.reactivex.disposables.Disposable;
 
 import com.yingyongduoduo.ad.AdBannerHelper;
 
@@ -31,7 +31,7 @@ public abstract class BaseBindingFragment<V extends ViewDataBinding> extends Fra
 
     private ProgressDialog progressDialog;
 
-    private a_2 disposable;
+    private Disposable disposable;
 
     @Override
     @Nullable
