@@ -9,15 +9,16 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
-public class SmartRefreshLayout extends FrameLayout implements j {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private final int touchSlop;
     /** How far the list must be pulled before release starts a refresh or load. */
-    private final int triggerDistance = com.scwang.smartrefresh.layout.e.c_2.b(60);
-    private c_2 listener;
+    private final int triggerDistance = DensityUtil.dp2px(60);
+    private OnRefreshLoadMoreListener listener;
     private boolean loadMoreEnabled = true;
     private boolean refreshing;
     private boolean loadingMore;
@@ -32,21 +33,21 @@ public class SmartRefreshLayout extends FrameLayout implements j {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void a(c_2 listener) {
+    public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         this.listener = listener;
     }
 
-    public void e(boolean enabled) {
+    public void setEnableLoadMore(boolean enabled) {
         loadMoreEnabled = enabled;
     }
 
     /** Ends the refresh. */
-    public void b() {
+    public void finishRefresh() {
         refreshing = false;
     }
 
     /** Ends the load-more. */
-    public void c() {
+    public void finishLoadMore() {
         loadingMore = false;
     }
 
@@ -76,10 +77,10 @@ public class SmartRefreshLayout extends FrameLayout implements j {
             float dy = ev.getY() - downY;
             if (dy >= triggerDistance && !canScroll(-1)) {
                 refreshing = true;
-                listener.b(this);
+                listener.onRefresh(this);
             } else if (dy <= -triggerDistance && loadMoreEnabled && !canScroll(1)) {
                 loadingMore = true;
-                listener.a(this);
+                listener.onLoadMore(this);
             }
         }
         return true;

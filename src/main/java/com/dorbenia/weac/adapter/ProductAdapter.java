@@ -74,7 +74,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public ProductAdapter(Context context) {
         this.context = context;
-        itemWidth = DpUtil.getScreenWidth(context) / 3 - com.scwang.smartrefresh.layout.e.c_2.b(20.0F);
+        itemWidth = DpUtil.getScreenWidth(context) / 3 - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(20.0F);
 
     }
 

@@ -18,9 +18,9 @@ import com.dorbenia.weac.binding.RecyclerPageBindingBase;
 import com.dorbenia.weac.database.DataManager;
 import com.dorbenia.weac.util.ApiClient;
 import com.dorbenia.weac.util.GsonFactory;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.viewstreetvr.net.net.AppExecutors;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class EarthquakeListFragment extends BaseBindingFragment<RecyclerPageBindingBase> implements a_2, c_2, View.OnClickListener {
+public class EarthquakeListFragment extends BaseBindingFragment<RecyclerPageBindingBase> implements OnLoadMoreListener, OnRefreshLoadMoreListener, View.OnClickListener {
 
     private EarthquakeAdapter adapter;
     private boolean loading;
@@ -56,8 +56,8 @@ public class EarthquakeListFragment extends BaseBindingFragment<RecyclerPageBind
         });
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.refreshLayout.a(this);
-        binding.refreshLayout.e(false);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     private void loadData() {
@@ -90,7 +90,7 @@ public class EarthquakeListFragment extends BaseBindingFragment<RecyclerPageBind
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNum = 0;
         loadData();
     }
@@ -142,12 +142,12 @@ public class EarthquakeListFragment extends BaseBindingFragment<RecyclerPageBind
         }
         binding.refreshLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
         binding.emptyLayout.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
-        binding.refreshLayout.b();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageNum++;
         loadData();
     }
