@@ -25,16 +25,16 @@ public class AgentWeb {
         this.webView = webView;
     }
 
-    public static Builder a(Activity activity) {
-        return new Builder(activity);
+    public static AgentBuilder with(Activity activity) {
+        return new AgentBuilder(activity);
     }
 
-    public static Builder a(Fragment fragment) {
-        return new Builder(fragment.requireActivity());
+    public static AgentBuilder with(Fragment fragment) {
+        return new AgentBuilder(fragment.requireActivity());
     }
 
     /** Steps back in the page history; false when there is none. */
-    public boolean a() {
+    public boolean back() {
         if (!webView.canGoBack()) {
             return false;
         }
@@ -42,7 +42,7 @@ public class AgentWeb {
         return true;
     }
 
-    public void b() {
+    public void destroy() {
         ViewGroup parent = (ViewGroup) webView.getParent();
         if (parent != null) {
             parent.removeView(webView);
@@ -50,16 +50,16 @@ public class AgentWeb {
         webView.destroy();
     }
 
-    public UrlLoader g() {
+    public UrlLoader getUrlLoader() {
         return urlLoader;
     }
 
-    public WebCreator h() {
+    public WebCreator getWebCreator() {
         return webCreator;
     }
 
     public class WebCreator {
-        public WebView c() {
+        public WebView getWebView() {
             return webView;
         }
     }
@@ -70,76 +70,76 @@ public class AgentWeb {
         }
 
         /** Reloads the current page. */
-        public void a() {
+        public void reload() {
             webView.reload();
         }
     }
 
-    public static class Builder {
+    public static class AgentBuilder {
         private final Context context;
         private ViewGroup parent;
         private ViewGroup.LayoutParams layoutParams;
 
-        Builder(Context context) {
+        AgentBuilder(Context context) {
             this.context = context;
         }
 
-        public Builder a(ViewGroup parent, ViewGroup.LayoutParams layoutParams) {
+        public AgentBuilder setAgentWebParent(ViewGroup parent, ViewGroup.LayoutParams layoutParams) {
             this.parent = parent;
             this.layoutParams = layoutParams;
             return this;
         }
 
-        public b_2 a() {
-            return new b_2(this);
+        public CommonBuilder useDefaultIndicator() {
+            return new CommonBuilder(this);
         }
     }
 
-    public static class b_2 {
-        private final Builder builder;
+    public static class CommonBuilder {
+        private final AgentBuilder builder;
         private final Map<String, Object> jsObjects = new LinkedHashMap<>();
-        private Ha webViewClient;
+        private WebViewClient webViewClient;
         private WebChromeClient chromeClient;
 
-        b_2(Builder builder) {
+        CommonBuilder(AgentBuilder builder) {
             this.builder = builder;
         }
 
-        public b_2 a(String name, Object jsObject) {
+        public CommonBuilder addJavascriptInterface(String name, Object jsObject) {
             jsObjects.put(name, jsObject);
             return this;
         }
 
-        public b_2 a(Ha client) {
+        public CommonBuilder setWebViewClient(WebViewClient client) {
             webViewClient = client;
             return this;
         }
 
         /** Only matters for JavaScript objects on very old Android, so it changes nothing here. */
-        public b_2 a(SecurityType type) {
+        public CommonBuilder setSecurityType(SecurityType type) {
             return this;
         }
 
-        public b_2 a(WebChromeClient client) {
+        public CommonBuilder setWebChromeClient(WebChromeClient client) {
             chromeClient = client;
             return this;
         }
 
-        public e a() {
-            return new e(this);
+        public PreAgentWeb createAgentWeb() {
+            return new PreAgentWeb(this);
         }
     }
 
-    public static class e {
-        private final b_2 settings;
+    public static class PreAgentWeb {
+        private final CommonBuilder settings;
         private WebView webView;
 
-        e(b_2 settings) {
+        PreAgentWeb(CommonBuilder settings) {
             this.settings = settings;
         }
 
         /** Builds the WebView and puts it into the parent. */
-        public e a() {
+        public PreAgentWeb ready() {
             if (webView == null) {
                 webView = new WebView(settings.builder.context);
                 webView.getSettings().setJavaScriptEnabled(true);
@@ -158,8 +158,8 @@ public class AgentWeb {
         }
 
         /** Loads the url (nothing when it is null). */
-        public AgentWeb a(String url) {
-            a();
+        public AgentWeb go(String url) {
+            ready();
             if (url != null) {
                 webView.loadUrl(url);
             }

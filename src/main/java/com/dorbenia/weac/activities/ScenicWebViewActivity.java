@@ -108,22 +108,22 @@ public class ScenicWebViewActivity extends BaseActivity<ScenicWebViewBinding> im
         binding.ivIntroduce.setOnClickListener(this);
         binding.ivCloseIntroduce.setOnClickListener(this);
 
-        AgentWeb.b_2 builder = AgentWeb.a(this)
-                .a(binding.webContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
-                .a();
-        builder.a(new ScenicWebViewClient(this));
-        builder.a(AgentWeb.SecurityType.STRICT_CHECK);
-        builder.a(new ScenicChromeClient(this));
-        AgentWeb.e preparer = builder.a();
+        AgentWeb.CommonBuilder builder = AgentWeb.with(this)
+                .setAgentWebParent(binding.webContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
+                .useDefaultIndicator();
+        builder.setWebViewClient(new ScenicWebViewClient(this));
+        builder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
+        builder.setWebChromeClient(new ScenicChromeClient(this));
+        AgentWeb.PreAgentWeb preparer = builder.createAgentWeb();
 
-        preparer.a();
+        preparer.ready();
         // Loading starts here with url, which is null when no spot was passed.
-        agentWeb = preparer.a(url);
+        agentWeb = preparer.go(url);
     }
 
     @Override
     public void onBackPressed() {
-        if (!agentWeb.a()) {
+        if (!agentWeb.back()) {
             super.onBackPressed();
         }
     }
@@ -157,7 +157,7 @@ public class ScenicWebViewActivity extends BaseActivity<ScenicWebViewBinding> im
             handler.removeCallbacksAndMessages(null);
         }
         if (agentWeb != null) {
-            agentWeb.b();
+            agentWeb.destroy();
         }
         super.onDestroy();
     }
@@ -188,32 +188,32 @@ public class ScenicWebViewActivity extends BaseActivity<ScenicWebViewBinding> im
      * tries again.
      */
     private void hideTitleLogo() {
-        agentWeb.h().c().loadUrl("javascript:function hideLogo() {var btnRight = document.getElementsByClassName('TitleContainer_title_3n-dyo');btnRight[0].style.display='none'}");
-        agentWeb.h().c().loadUrl("javascript:hideLogo()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideLogo() {var btnRight = document.getElementsByClassName('TitleContainer_title_3n-dyo');btnRight[0].style.display='none'}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideLogo()");
     }
 
     private void hideBottomBar() {
-        agentWeb.h().c().loadUrl("javascript:function hideBottom() {var btnRight = document.getElementsByClassName('Theme1_component_k85rpQ');btnRight[0].style.display='none'}");
-        agentWeb.h().c().loadUrl("javascript:hideBottom()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideBottom() {var btnRight = document.getElementsByClassName('Theme1_component_k85rpQ');btnRight[0].style.display='none'}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideBottom()");
     }
 
     private void hideGoogleOverlays() {
-        agentWeb.h().c().loadUrl("javascript:function hideGoogleBottom() {var btnRight = document.getElementsByClassName('gm-style-cc');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideGoogleBottom()");
-        agentWeb.h().c().loadUrl("javascript:function hideGoogleTop() {var btnRight = document.getElementsByClassName('gm-iv-address');btnRight[0].style.display='none'}");
-        agentWeb.h().c().loadUrl("javascript:hideGoogleTop()");
-        agentWeb.h().c().loadUrl("javascript:function hideQQSearch() {var btnRight = document.getElementsByClassName('searchAround');btnRight[0].style.display='none'}");
-        agentWeb.h().c().loadUrl("javascript:hideQQSearch()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideGoogleBottom() {var btnRight = document.getElementsByClassName('gm-style-cc');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideGoogleBottom()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideGoogleTop() {var btnRight = document.getElementsByClassName('gm-iv-address');btnRight[0].style.display='none'}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideGoogleTop()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideQQSearch() {var btnRight = document.getElementsByClassName('searchAround');btnRight[0].style.display='none'}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideQQSearch()");
     }
 
     private void hideBaiduLogo2() {
-        agentWeb.h().c().loadUrl("javascript:function hideBaiduLogo() {var btnRight = document.getElementById('pano-logo');btnRight.style.display = 'none';}");
-        agentWeb.h().c().loadUrl("javascript:hideBaiduLogo()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideBaiduLogo() {var btnRight = document.getElementById('pano-logo');btnRight.style.display = 'none';}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideBaiduLogo()");
     }
 
     private void hideAds() {
-        agentWeb.h().c().loadUrl("javascript:function hideAd() {var adDiv = document.getElementsByClassName('Ads_ads_2vcYaB');adDiv[0].style.display='none'}");
-        agentWeb.h().c().loadUrl("javascript:hideAd()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideAd() {var adDiv = document.getElementsByClassName('Ads_ads_2vcYaB');adDiv[0].style.display='none'}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideAd()");
     }
 
     private void hideAdsAndChrome() {
@@ -225,19 +225,19 @@ public class ScenicWebViewActivity extends BaseActivity<ScenicWebViewBinding> im
     }
 
     private void hideAuthor() {
-        agentWeb.h().c().loadUrl("javascript:function hideTop() {var btnRight = document.getElementsByClassName('TitleContainer_author_3Po4nX');for(var index = 0; index < btnRight.length; index++) {btnRight[index].style.display = 'none';}}");
-        agentWeb.h().c().loadUrl("javascript:hideTop()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideTop() {var btnRight = document.getElementsByClassName('TitleContainer_author_3Po4nX');for(var index = 0; index < btnRight.length; index++) {btnRight[index].style.display = 'none';}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideTop()");
     }
 
     private void hideEarthMoonLogos() {
-        agentWeb.h().c().loadUrl("javascript:function hideMoonLogo() {var btnRight = document.getElementById('logo');btnRight.style.display = 'none';}");
-        agentWeb.h().c().loadUrl("javascript:hideMoonLogo()");
-        agentWeb.h().c().loadUrl("javascript:function hideEarthLogo() {var btnRight = document.getElementsByClassName('goto-opn');for(var index = 0; index < btnRight.length; index++) {btnRight[index].style.display = 'none';}}");
-        agentWeb.h().c().loadUrl("javascript:hideEarthLogo()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideMoonLogo() {var btnRight = document.getElementById('logo');btnRight.style.display = 'none';}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideMoonLogo()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideEarthLogo() {var btnRight = document.getElementsByClassName('goto-opn');for(var index = 0; index < btnRight.length; index++) {btnRight[index].style.display = 'none';}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideEarthLogo()");
         // Redefines hideEarthLogo. The first version already ran on the line above, so both class
         // names get hidden.
-        agentWeb.h().c().loadUrl("javascript:function hideEarthLogo() {var btnRight = document.getElementsByClassName('more');for(var index = 0; index < btnRight.length; index++) {btnRight[index].style.display = 'none';}}");
-        agentWeb.h().c().loadUrl("javascript:hideEarthLogo()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideEarthLogo() {var btnRight = document.getElementsByClassName('more');for(var index = 0; index < btnRight.length; index++) {btnRight[index].style.display = 'none';}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideEarthLogo()");
     }
 
     /**

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.RequiresApi;
 
-import com.just.agentweb.Ha;
+import com.just.agentweb.WebViewClient;
 import com.viewstreetvr.net.net.util.SharePreferenceUtils;
 import com.yingyongduoduo.ad.config.AgreementScripts;
 
@@ -23,7 +23,7 @@ import java.net.URLConnection;
 import java.util.HashMap;
 import java.util.Map;
 
-class ScenicWebViewClient extends Ha {
+class ScenicWebViewClient extends WebViewClient {
 
     final ScenicWebViewActivity activity;
 
@@ -112,7 +112,7 @@ class ScenicWebViewClient extends Ha {
             return true;
         }
         if (tempUrl.startsWith("baidumap://map?src=webapp.default.all.callnaopen_UCBrowser")) {
-            activity.agentWeb.g().a();
+            activity.agentWeb.getUrlLoader().reload();
             return true;
         }
         // Other links with this scheme are always cancelled. The call below runs only while the
@@ -120,7 +120,7 @@ class ScenicWebViewClient extends Ha {
         if (tempUrl.startsWith("baidumap://")) {
             Boolean isFirstLoad = (Boolean) SharePreferenceUtils.get("isFirstLoad", true);
             if (isFirstLoad) {
-                activity.agentWeb.g().a();
+                activity.agentWeb.getUrlLoader().reload();
                 SharePreferenceUtils.put("isFirstLoad", false);
             }
             return true;

@@ -63,29 +63,29 @@ public class UserAgreementActivity extends BaseActivity<WebPageBindingBase> {
     private void hideOfficialAccountElements() {
         // Hides the sixth link (index 5) inside every element of class 'article'. An article with
         // fewer than six links makes the script throw at that point.
-        agentWeb.h().c().loadUrl("javascript:function hideGZH() {var btnRight = document.getElementsByClassName('article');\n" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideGZH() {var btnRight = document.getElementsByClassName('article');\n" +
                 "for(var i = 0; i < btnRight.length; i++) {    var vs = btnRight[i].getElementsByTagName('a');    vs[5].style.display='none';}}");
-        agentWeb.h().c().loadUrl("javascript:hideGZH()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideGZH()");
 
-        agentWeb.h().c().loadUrl("javascript:function hideIntroduction() {var btnRight = document.getElementsByClassName('cxgh');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideIntroduction()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideIntroduction() {var btnRight = document.getElementsByClassName('cxgh');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideIntroduction()");
         // Several steps reuse one function name, such as hideIntroduction. This works only because
         // each definition is run right before its own call, so keep every definition next to its
         // call when reordering.
-        agentWeb.h().c().loadUrl("javascript:function hideIntroduction() {var btnRight = document.getElementsByClassName('introduction');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideIntroduction()");
-        agentWeb.h().c().loadUrl("javascript:function hideRecommend() {var btnRight = document.getElementsByClassName('recommend');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideRecommend()");
-        agentWeb.h().c().loadUrl("javascript:function hidecommend() {var btnRight = document.getElementsByClassName('commend');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hidecommend()");
-        agentWeb.h().c().loadUrl("javascript:function hidecommend() {var btnRight = document.getElementsByClassName('commend');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hidecommend()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideIntroduction() {var btnRight = document.getElementsByClassName('introduction');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideIntroduction()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideRecommend() {var btnRight = document.getElementsByClassName('recommend');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideRecommend()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hidecommend() {var btnRight = document.getElementsByClassName('commend');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hidecommend()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hidecommend() {var btnRight = document.getElementsByClassName('commend');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hidecommend()");
         // A getElementById lookup that finds nothing throws inside this one script only. Each
         // loadUrl call runs on its own, so the remaining steps still run.
-        agentWeb.h().c().loadUrl("javascript:function hideCommentHtml() {var btnRight = document.getElementById('CommentHtml');btnRight.style.display='none'}");
-        agentWeb.h().c().loadUrl("javascript:hideCommentHtml()");
-        agentWeb.h().c().loadUrl("javascript:function hidedownload() {var btnRight = document.getElementById('download');btnRight.style.display='none'}");
-        agentWeb.h().c().loadUrl("javascript:hidedownload()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideCommentHtml() {var btnRight = document.getElementById('CommentHtml');btnRight.style.display='none'}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideCommentHtml()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hidedownload() {var btnRight = document.getElementById('download');btnRight.style.display='none'}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hidedownload()");
     }
 
     /**
@@ -102,12 +102,12 @@ public class UserAgreementActivity extends BaseActivity<WebPageBindingBase> {
     private void hideBannerAds() {
         // The three steps redefine hideAD in turn. Each call hides one class: 'banner', then
         // 'neck', then 'right'.
-        agentWeb.h().c().loadUrl("javascript:function hideAD() {var btnRight = document.getElementsByClassName('banner');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideAD()");
-        agentWeb.h().c().loadUrl("javascript:function hideAD() {var btnRight = document.getElementsByClassName('neck');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideAD()");
-        agentWeb.h().c().loadUrl("javascript:function hideAD() {var btnRight = document.getElementsByClassName('right');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideAD()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideAD() {var btnRight = document.getElementsByClassName('banner');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideAD()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideAD() {var btnRight = document.getElementsByClassName('neck');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideAD()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideAD() {var btnRight = document.getElementsByClassName('right');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideAD()");
     }
 
     /**
@@ -145,34 +145,34 @@ public class UserAgreementActivity extends BaseActivity<WebPageBindingBase> {
      * carry all of those classes.
      */
     private void hideNewsPageElements() {
-        agentWeb.h().c().loadUrl("javascript:function hideAD() {var btnRight = document.getElementsByClassName('abc-wrapper m-l-r-47');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideAD()");
-        agentWeb.h().c().loadUrl("javascript:function hideAD2() {var btnRight = document.getElementsByClassName('abc-wrapper m-l-r-47 m-t-32');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideAD2()");
-        agentWeb.h().c().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('flow-con js-flow-con');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideZiXun()");
-        agentWeb.h().c().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('nav');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideZiXun()");
-        agentWeb.h().c().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('news-recommend');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideZiXun()");
-        agentWeb.h().c().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('fifteen-link m-l-r-47');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideZiXun()");
-        agentWeb.h().c().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('news-module js-news-module');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideZiXun()");
-        agentWeb.h().c().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('videos-module js-videos-module');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideZiXun()");
-        agentWeb.h().c().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('base-proverb-module-yszx js-statistics-btn');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideZiXun()");
-        agentWeb.h().c().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('logo');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideZiXun()");
-        agentWeb.h().c().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('footer-nav');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideZiXun()");
-        agentWeb.h().c().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('footer-bottom');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideZiXun()");
-        agentWeb.h().c().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('life-service js-life-service');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideZiXun()");
-        agentWeb.h().c().loadUrl("javascript:function hideHotNews() {var btnRight = document.getElementById('abc-more-01');btnRight.style.display='none'}");
-        agentWeb.h().c().loadUrl("javascript:hideHotNews()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideAD() {var btnRight = document.getElementsByClassName('abc-wrapper m-l-r-47');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideAD()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideAD2() {var btnRight = document.getElementsByClassName('abc-wrapper m-l-r-47 m-t-32');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideAD2()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('flow-con js-flow-con');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideZiXun()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('nav');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideZiXun()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('news-recommend');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideZiXun()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('fifteen-link m-l-r-47');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideZiXun()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('news-module js-news-module');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideZiXun()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('videos-module js-videos-module');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideZiXun()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('base-proverb-module-yszx js-statistics-btn');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideZiXun()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('logo');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideZiXun()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('footer-nav');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideZiXun()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('footer-bottom');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideZiXun()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('life-service js-life-service');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideZiXun()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideHotNews() {var btnRight = document.getElementById('abc-more-01');btnRight.style.display='none'}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideHotNews()");
     }
 
     private void loadNewsScripts() {
@@ -186,63 +186,63 @@ public class UserAgreementActivity extends BaseActivity<WebPageBindingBase> {
      * three definitions must stay above their calls.
      */
     private void hideWindyElements() {
-        agentWeb.h().c().loadUrl("javascript:function hideUpdateVip() {var btnRight = document.getElementsByClassName('premium-button size-m svelte-81kxfs');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideUpdateVip()");
-        agentWeb.h().c().loadUrl("javascript:function hideUpdateVip3() {var btnRight = document.getElementsByClassName('premium-button size-s');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideUpdateVip3()");
-        agentWeb.h().c().loadUrl("javascript:function hideVip() {var btnRight = document.getElementsByClassName('premium-button size-s');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideVip()");
-        agentWeb.h().c().loadUrl("javascript:function hideLogin() {var btnRight = document.getElementsByClassName('avatar-embed inlined clickable size-m');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideLogin()");
-        agentWeb.h().c().loadUrl("javascript:function hideAboutData() {var btnRight = document.getElementsByClassName('about-icon clickable inlined size-s svelte-ru2k6k');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideAboutData()");
-        agentWeb.h().c().loadUrl("javascript:function hideData() {var btnRight = document.getElementsByClassName('size-s step-checkbox-mobile');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideData()");
-        agentWeb.h().c().loadUrl("javascript:function hideData() {var btnRight = document.getElementsByClassName('bg-red fg-white size-xs inlined clickable');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideData()");
-        agentWeb.h().c().loadUrl("javascript:function hideData() {var btnRight = document.getElementsByClassName('detail__nearby-feature detail__nearby-feature--webcams animation clickable show');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideData()");
-        agentWeb.h().c().loadUrl("javascript:function hideData() {var btnRight = document.getElementsByClassName('others');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideData()");
-        agentWeb.h().c().loadUrl("javascript:function hideData() {var btnRight = document.getElementsByClassName('size-xxs clickable');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideData()");
-        agentWeb.h().c().loadUrl("javascript:function hideData() {var btnRight = document.getElementsByName('alert-link');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideData()");
-        agentWeb.h().c().loadUrl("javascript:function hideBottomVersion() {var btnRight = document.getElementsByClassName('build-info size-s svelte-o0ijao');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideBottomVersion()");
-        agentWeb.h().c().loadUrl("javascript:function hideAnimateLogo() {var btnRight = document.getElementsByClassName('animated-windy-logo');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideAnimateLogo()");
-        agentWeb.h().c().loadUrl("javascript:function hideSaveSetting() {var btnRight = document.getElementsByClassName('login-to-save centered');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideSaveSetting()");
-        agentWeb.h().c().loadUrl("javascript:function hideMore() {var btnRight = document.getElementsByClassName('radar-sat-more');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideMore()");
-        agentWeb.h().c().loadUrl("javascript:function hideMore2() {var btnRight = document.getElementsByClassName('detail-more');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideMore2()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideUpdateVip() {var btnRight = document.getElementsByClassName('premium-button size-m svelte-81kxfs');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideUpdateVip()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideUpdateVip3() {var btnRight = document.getElementsByClassName('premium-button size-s');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideUpdateVip3()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideVip() {var btnRight = document.getElementsByClassName('premium-button size-s');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideVip()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideLogin() {var btnRight = document.getElementsByClassName('avatar-embed inlined clickable size-m');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideLogin()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideAboutData() {var btnRight = document.getElementsByClassName('about-icon clickable inlined size-s svelte-ru2k6k');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideAboutData()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideData() {var btnRight = document.getElementsByClassName('size-s step-checkbox-mobile');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideData()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideData() {var btnRight = document.getElementsByClassName('bg-red fg-white size-xs inlined clickable');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideData()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideData() {var btnRight = document.getElementsByClassName('detail__nearby-feature detail__nearby-feature--webcams animation clickable show');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideData()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideData() {var btnRight = document.getElementsByClassName('others');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideData()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideData() {var btnRight = document.getElementsByClassName('size-xxs clickable');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideData()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideData() {var btnRight = document.getElementsByName('alert-link');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideData()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideBottomVersion() {var btnRight = document.getElementsByClassName('build-info size-s svelte-o0ijao');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideBottomVersion()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideAnimateLogo() {var btnRight = document.getElementsByClassName('animated-windy-logo');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideAnimateLogo()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideSaveSetting() {var btnRight = document.getElementsByClassName('login-to-save centered');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideSaveSetting()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideMore() {var btnRight = document.getElementsByClassName('radar-sat-more');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideMore()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideMore2() {var btnRight = document.getElementsByClassName('detail-more');for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideMore2()");
         // Hides the last 12 div elements in each 'mobile-days' element. For example, with 30 divs,
         // indexes 18 to 29 are hidden.
-        agentWeb.h().c().loadUrl("javascript:function hideVipItemData() {var btnRight = document.getElementsByClassName('mobile-days');for(var i = 0; i < btnRight.length; i++) {var vs = btnRight[i].getElementsByTagName('div');for(var j = vs.length - 12; j < vs.length; j++){vs[j].style.display='none';};}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideVipItemData() {var btnRight = document.getElementsByClassName('mobile-days');for(var i = 0; i < btnRight.length; i++) {var vs = btnRight[i].getElementsByTagName('div');for(var j = vs.length - 12; j < vs.length; j++){vs[j].style.display='none';};}}");
         // Loops from the last index only, so this touches just the final 'ui-switch notap' element
         // and hides its last two divs.
-        agentWeb.h().c().loadUrl("javascript:function hideVipDateData() {var btnRight = document.getElementsByClassName('ui-switch notap');for(var i = btnRight.length - 1; i < btnRight.length; i++) {var vs = btnRight[i].getElementsByTagName('div');for(var j = vs.length - 2; j < vs.length; j++){vs[j].style.display='none';};}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideVipDateData() {var btnRight = document.getElementsByClassName('ui-switch notap');for(var i = btnRight.length - 1; i < btnRight.length; i++) {var vs = btnRight[i].getElementsByTagName('div');for(var j = vs.length - 2; j < vs.length; j++){vs[j].style.display='none';};}}");
         // Hides the sixth and seventh div (indexes 5 and 6) in each matching switch.
-        agentWeb.h().c().loadUrl("javascript:function hideNetCameraAndAirPort() {var btnRight = document.getElementsByClassName('transparent-switch compact size-l notap svelte-bv9co0');for(var i = 0; i < btnRight.length; i++) {var vs = btnRight[i].getElementsByTagName('div');vs[5].style.display='none';vs[6].style.display='none';;}}");
-        agentWeb.h().c().loadUrl("javascript:hideVipDateData()");
-        agentWeb.h().c().loadUrl("javascript:hideVipItemData()");
-        agentWeb.h().c().loadUrl("javascript:hideNetCameraAndAirPort()");
-        agentWeb.h().c().loadUrl("javascript:function hideLogo() {var btnRight = document.getElementById('logo-wrapper');btnRight.style.display='none'}");
-        agentWeb.h().c().loadUrl("javascript:hideLogo()");
-        agentWeb.h().c().loadUrl("javascript:function hideLogo() {var btnRight = document.getElementById('menu-product-switch');btnRight.style.display='none'}");
-        agentWeb.h().c().loadUrl("javascript:hideLogo()");
-        agentWeb.h().c().loadUrl("javascript:function hideVipPayDes() {var btnRight = document.getElementById('plugin-subscription');btnRight.style.display='none'}");
-        agentWeb.h().c().loadUrl("javascript:hideVipPayDes()");
-        agentWeb.h().c().loadUrl("javascript:function hideDownloadApp() {var btnRight = document.getElementById('open-in-app');btnRight.style.display='none'}");
-        agentWeb.h().c().loadUrl("javascript:hideDownloadApp()");
-        agentWeb.h().c().loadUrl("javascript:function hideBottomHelp() {var btnRight = document.getElementById('mm-bottom');btnRight.style.display='none'}");
-        agentWeb.h().c().loadUrl("javascript:hideBottomHelp()");
-        agentWeb.h().c().loadUrl("javascript:function hideAD() {var btnRight = document.getElementById('premium-resolution-promo');btnRight.style.display='none'}");
-        agentWeb.h().c().loadUrl("javascript:hideAD()");
-        agentWeb.h().c().loadUrl("javascript:function hideAD2() {var btnRight = document.getElementById('articles');btnRight.style.display='none'}");
-        agentWeb.h().c().loadUrl("javascript:hideAD2()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideNetCameraAndAirPort() {var btnRight = document.getElementsByClassName('transparent-switch compact size-l notap svelte-bv9co0');for(var i = 0; i < btnRight.length; i++) {var vs = btnRight[i].getElementsByTagName('div');vs[5].style.display='none';vs[6].style.display='none';;}}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideVipDateData()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideVipItemData()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideNetCameraAndAirPort()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideLogo() {var btnRight = document.getElementById('logo-wrapper');btnRight.style.display='none'}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideLogo()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideLogo() {var btnRight = document.getElementById('menu-product-switch');btnRight.style.display='none'}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideLogo()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideVipPayDes() {var btnRight = document.getElementById('plugin-subscription');btnRight.style.display='none'}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideVipPayDes()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideDownloadApp() {var btnRight = document.getElementById('open-in-app');btnRight.style.display='none'}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideDownloadApp()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideBottomHelp() {var btnRight = document.getElementById('mm-bottom');btnRight.style.display='none'}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideBottomHelp()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideAD() {var btnRight = document.getElementById('premium-resolution-promo');btnRight.style.display='none'}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideAD()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideAD2() {var btnRight = document.getElementById('articles');btnRight.style.display='none'}");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideAD2()");
     }
 
     private void loadWindyScripts() {
@@ -278,8 +278,8 @@ public class UserAgreementActivity extends BaseActivity<WebPageBindingBase> {
      * Returns false after stepping back one page.
      */
     public boolean goBackIfPossible() {
-        if (agentWeb.h().c().canGoBack() ) {
-            agentWeb.h().c().goBack();
+        if (agentWeb.getWebCreator().getWebView().canGoBack() ) {
+            agentWeb.getWebCreator().getWebView().goBack();
             return false;
         }
         return true;
@@ -287,15 +287,15 @@ public class UserAgreementActivity extends BaseActivity<WebPageBindingBase> {
 
     @Override
     public void onBackPressed() {
-        String currentUrl = agentWeb.h().c().getUrl();
+        String currentUrl = agentWeb.getWebCreator().getWebView().getUrl();
         // While the current page url is in exemptUrls, back leaves the activity straight away and
         // skips page history.
         if (exemptUrls.contains(currentUrl)) {
             super.onBackPressed();
             return;
         }
-        if (agentWeb.a()){
-            agentWeb.h().c().goBack();
+        if (agentWeb.back()){
+            agentWeb.getWebCreator().getWebView().goBack();
         }else {
             super.onBackPressed();
         }
@@ -356,7 +356,7 @@ public class UserAgreementActivity extends BaseActivity<WebPageBindingBase> {
         }
         dismissLoadingDialog();
         if (agentWeb != null) {
-            agentWeb.b();
+            agentWeb.destroy();
         }
 
     }
@@ -384,7 +384,7 @@ public class UserAgreementActivity extends BaseActivity<WebPageBindingBase> {
             for (String js : jses) {
                 String[] celesoJses = js.split("#");
                 for (String celesoJs : celesoJses) {
-                    agentWeb.h().c().loadUrl(celesoJs);
+                    agentWeb.getWebCreator().getWebView().loadUrl(celesoJs);
                 }
             }
         }
@@ -511,19 +511,19 @@ public class UserAgreementActivity extends BaseActivity<WebPageBindingBase> {
      */
     protected void loadWebPage(String url) {
 
-        // -1, -1 are MATCH_PARENT for both width and height, so the web view fills its container.
-        AgentWeb.b_2 builder = AgentWeb.a(this)
-                .a(webViewContainer, new RelativeLayout.LayoutParams(-1, -1))
-                .a();
+        // The web view fills its container.
+        AgentWeb.CommonBuilder builder = AgentWeb.with(this)
+                .setAgentWebParent(webViewContainer, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
+                .useDefaultIndicator();
         // Exposes AppInfoBridge to page scripts under the name DuanZiObject.
-        builder.a("DuanZiObject", new AppInfoBridge(this, AppInfoUtil.getAppName(), AppInfoUtil.getMetaDataString("COMPANY_NAME"), AppInfoUtil.getMetaDataString("KEFU_QQ")));
-        builder.a(new UserAgreementWebViewClient(this));
-        builder.a(AgentWeb.SecurityType.STRICT_CHECK);
-        builder.a(new UserAgreementChromeClient(this));
+        builder.addJavascriptInterface("DuanZiObject", new AppInfoBridge(this, AppInfoUtil.getAppName(), AppInfoUtil.getMetaDataString("COMPANY_NAME"), AppInfoUtil.getMetaDataString("KEFU_QQ")));
+        builder.setWebViewClient(new UserAgreementWebViewClient(this));
+        builder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
+        builder.setWebChromeClient(new UserAgreementChromeClient(this));
 
-        AgentWeb.e agentWebPrepare = builder.a();
-        agentWebPrepare.a();
-        agentWeb = agentWebPrepare.a(url);
+        AgentWeb.PreAgentWeb agentWebPrepare = builder.createAgentWeb();
+        agentWebPrepare.ready();
+        agentWeb = agentWebPrepare.go(url);
     }
 
     @Override

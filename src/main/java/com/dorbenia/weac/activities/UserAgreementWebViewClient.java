@@ -9,9 +9,9 @@ import android.webkit.WebView;
 
 import androidx.annotation.RequiresApi;
 
-import com.just.agentweb.Ha;
+import com.just.agentweb.WebViewClient;
 
-class UserAgreementWebViewClient extends Ha {
+class UserAgreementWebViewClient extends WebViewClient {
 
     final UserAgreementActivity activity;
 
@@ -25,15 +25,15 @@ class UserAgreementWebViewClient extends Ha {
     @Override
     public final void onPageFinished(WebView view, String str) {
         super.onPageFinished(view, str);
-        this.activity.backButton.setVisibility(this.activity.agentWeb.h().c().canGoBack() ? View.VISIBLE : View.GONE);
+        this.activity.backButton.setVisibility(this.activity.agentWeb.getWebCreator().getWebView().canGoBack() ? View.VISIBLE : View.GONE);
         // For URLs outside exemptUrls and the fixed address, each script first defines a function
         // and then calls it. The function clicks every element with the given class names, so the
         // definition has to load before the call.
         if (!this.activity.exemptUrls.contains(this.activity.url) && !"https://www.windy.com/".equals(this.activity.url)) {
-            this.activity.agentWeb.h().c().loadUrl("javascript:function hideZiXun5() {var btnRight = document.getElementsByClassName('weather-map-scale-full js-statistics-btn');for(var i = 0; i < btnRight.length; i++) {btnRight[i].click()}}");
-            this.activity.agentWeb.h().c().loadUrl("javascript:hideZiXun5()");
-            this.activity.agentWeb.h().c().loadUrl("javascript:function hideZiXun6() {var btnRight = document.getElementsByClassName('js-statistics-btn weather-map-tab-rain');for(var i = 0; i < btnRight.length; i++) {btnRight[i].click()}}");
-            this.activity.agentWeb.h().c().loadUrl("javascript:hideZiXun6()");
+            this.activity.agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideZiXun5() {var btnRight = document.getElementsByClassName('weather-map-scale-full js-statistics-btn');for(var i = 0; i < btnRight.length; i++) {btnRight[i].click()}}");
+            this.activity.agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideZiXun5()");
+            this.activity.agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideZiXun6() {var btnRight = document.getElementsByClassName('js-statistics-btn weather-map-tab-rain');for(var i = 0; i < btnRight.length; i++) {btnRight[i].click()}}");
+            this.activity.agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideZiXun6()");
         }
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import com.just.agentweb.Ha;
+import com.just.agentweb.WebViewClient;
 
-class WeatherWebViewClient extends Ha {
+class WeatherWebViewClient extends WebViewClient {
 
     final WebViewFragment fragment;
 
@@ -25,23 +25,23 @@ class WeatherWebViewClient extends Ha {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        boolean canGoBack = fragment.agentWeb.h().c().canGoBack();
+        boolean canGoBack = fragment.agentWeb.getWebCreator().getWebView().canGoBack();
         fragment.binding.ivReback.setVisibility(canGoBack ? View.VISIBLE : View.GONE);
         // Inject scripts that click the page's map buttons
         if (!fragment.hideRuleUrls.contains(fragment.url) && !"https://www.windy.com/".equals(fragment.url)) {
-            fragment.agentWeb.h().c().loadUrl("javascript:" +
+            fragment.agentWeb.getWebCreator().getWebView().loadUrl("javascript:" +
                     "function hideZiXun5() {" +
                     "var btnRight = document.getElementsByClassName('weather-map-scale-full js-statistics-btn');" +
                     "for(var i = 0; i < btnRight.length; i++) {" +
                     "btnRight[i].click()}}");
-            fragment.agentWeb.h().c().loadUrl("javascript:hideZiXun5()");
+            fragment.agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideZiXun5()");
 
-            fragment.agentWeb.h().c().loadUrl("javascript:" +
+            fragment.agentWeb.getWebCreator().getWebView().loadUrl("javascript:" +
                     "function hideZiXun6() {" +
                     "var btnRight = document.getElementsByClassName('js-statistics-btn weather-map-tab-rain');" +
                     "for(var i = 0; i < btnRight.length; i++) {" +
                     "btnRight[i].click()}}");
-            fragment.agentWeb.h().c().loadUrl("javascript:hideZiXun6()");
+            fragment.agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideZiXun6()");
         }
     }
 

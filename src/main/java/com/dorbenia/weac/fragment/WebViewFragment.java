@@ -104,37 +104,37 @@ public class WebViewFragment extends BaseBindingFragment<FilterBindingBase> {
     }
 
     private void hideSitePageElements() {
-        agentWeb.h().c().loadUrl("javascript:function hideGZH() {var btnRight = document.getElementsByClassName('article');\n" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideGZH() {var btnRight = document.getElementsByClassName('article');\n" +
                 "for(var i = 0; i < btnRight.length; i++) {    var vs = btnRight[i].getElementsByTagName('a');    vs[5].style.display='none';}}");
-        agentWeb.h().c().loadUrl("javascript:hideGZH()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideGZH()");
 
-        agentWeb.h().c().loadUrl("javascript:function hideIntroduction() {var btnRight = document.getElementsByClassName('cxgh');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideIntroduction() {var btnRight = document.getElementsByClassName('cxgh');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideIntroduction()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideIntroduction()");
 
-        agentWeb.h().c().loadUrl("javascript:function hideIntroduction() {var btnRight = document.getElementsByClassName('introduction');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideIntroduction() {var btnRight = document.getElementsByClassName('introduction');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideIntroduction()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideIntroduction()");
 
-        agentWeb.h().c().loadUrl("javascript:function hideRecommend() {var btnRight = document.getElementsByClassName('recommend');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideRecommend() {var btnRight = document.getElementsByClassName('recommend');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideRecommend()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideRecommend()");
 
-        agentWeb.h().c().loadUrl("javascript:function hidecommend() {var btnRight = document.getElementsByClassName('commend');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hidecommend() {var btnRight = document.getElementsByClassName('commend');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hidecommend()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hidecommend()");
 
-        agentWeb.h().c().loadUrl("javascript:function hidecommend() {var btnRight = document.getElementsByClassName('commend');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hidecommend() {var btnRight = document.getElementsByClassName('commend');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hidecommend()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hidecommend()");
 
-        agentWeb.h().c().loadUrl("javascript:function hideCommentHtml() {var btnRight = document.getElementById('CommentHtml');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideCommentHtml() {var btnRight = document.getElementById('CommentHtml');" +
                 "btnRight.style.display='none'}");
-        agentWeb.h().c().loadUrl("javascript:hideCommentHtml()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideCommentHtml()");
 
-        agentWeb.h().c().loadUrl("javascript:function hidedownload() {var btnRight = document.getElementById('download');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hidedownload() {var btnRight = document.getElementById('download');" +
                 "btnRight.style.display='none'}");
-        agentWeb.h().c().loadUrl("javascript:hidedownload()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hidedownload()");
     }
 
     private void injectConfigScripts() {
@@ -142,48 +142,48 @@ public class WebViewFragment extends BaseBindingFragment<FilterBindingBase> {
     }
 
     private void hideAdElements() {
-        agentWeb.h().c().loadUrl("javascript:function hideAD() {var btnRight = document.getElementsByClassName('abc-wrapper m-l-r-47');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideAD() {var btnRight = document.getElementsByClassName('abc-wrapper m-l-r-47');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideAD()");
-        agentWeb.h().c().loadUrl("javascript:function hideAD2() {var btnRight = document.getElementsByClassName('abc-wrapper m-l-r-47 m-t-32');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideAD()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideAD2() {var btnRight = document.getElementsByClassName('abc-wrapper m-l-r-47 m-t-32');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideAD2()");
-        agentWeb.h().c().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('flow-con js-flow-con');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideAD2()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('flow-con js-flow-con');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideZiXun()");
-        agentWeb.h().c().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('news-recommend');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideZiXun()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('news-recommend');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideZiXun()");
-        agentWeb.h().c().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('nav');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideZiXun()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('nav');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideZiXun()");
-        agentWeb.h().c().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('fifteen-link m-l-r-47');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideZiXun()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('fifteen-link m-l-r-47');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideZiXun()");
-        agentWeb.h().c().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('news-module js-news-module');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideZiXun()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('news-module js-news-module');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideZiXun()");
-        agentWeb.h().c().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('videos-module js-videos-module');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideZiXun()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('videos-module js-videos-module');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideZiXun()");
-        agentWeb.h().c().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('base-proverb-module-yszx js-statistics-btn');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideZiXun()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('base-proverb-module-yszx js-statistics-btn');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideZiXun()");
-        agentWeb.h().c().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('logo');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideZiXun()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('logo');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideZiXun()");
-        agentWeb.h().c().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('footer-nav');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideZiXun()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('footer-nav');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideZiXun()");
-        agentWeb.h().c().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('footer-bottom');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideZiXun()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('footer-bottom');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideZiXun()");
-        agentWeb.h().c().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('life-service js-life-service');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideZiXun()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideZiXun() {var btnRight = document.getElementsByClassName('life-service js-life-service');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideZiXun()");
-        agentWeb.h().c().loadUrl("javascript:function hideHotNews() {var btnRight = document.getElementById('abc-more-01');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideZiXun()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideHotNews() {var btnRight = document.getElementById('abc-more-01');" +
                 "btnRight.style.display='none'}");
-        agentWeb.h().c().loadUrl("javascript:hideHotNews()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideHotNews()");
     }
 
     private void injectDefaultScripts() {
@@ -191,92 +191,92 @@ public class WebViewFragment extends BaseBindingFragment<FilterBindingBase> {
     }
 
     private void hideVipElements() {
-        agentWeb.h().c().loadUrl("javascript:function hideUpdateVip() {var btnRight = document.getElementsByClassName('premium-button size-m svelte-81kxfs');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideUpdateVip() {var btnRight = document.getElementsByClassName('premium-button size-m svelte-81kxfs');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideUpdateVip()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideUpdateVip()");
 
-        agentWeb.h().c().loadUrl("javascript:function hideUpdateVip3() {var btnRight = document.getElementsByClassName('premium-button size-s');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideUpdateVip3() {var btnRight = document.getElementsByClassName('premium-button size-s');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideUpdateVip3()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideUpdateVip3()");
 
-        agentWeb.h().c().loadUrl("javascript:function hideVip() {var btnRight = document.getElementsByClassName('premium-button size-s');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideVip() {var btnRight = document.getElementsByClassName('premium-button size-s');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideVip()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideVip()");
 
-        agentWeb.h().c().loadUrl("javascript:function hideLogin() {var btnRight = document.getElementsByClassName('avatar-embed inlined clickable size-m');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideLogin() {var btnRight = document.getElementsByClassName('avatar-embed inlined clickable size-m');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideLogin()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideLogin()");
 
-        agentWeb.h().c().loadUrl("javascript:function hideAboutData() {var btnRight = document.getElementsByClassName('about-icon clickable inlined size-s svelte-ru2k6k');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideAboutData() {var btnRight = document.getElementsByClassName('about-icon clickable inlined size-s svelte-ru2k6k');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideAboutData()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideAboutData()");
 
-        agentWeb.h().c().loadUrl("javascript:function hideData() {var btnRight = document.getElementsByClassName('size-s step-checkbox-mobile');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideData() {var btnRight = document.getElementsByClassName('size-s step-checkbox-mobile');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideData()");
-        agentWeb.h().c().loadUrl("javascript:function hideData() {var btnRight = document.getElementsByClassName('bg-red fg-white size-xs inlined clickable');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideData()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideData() {var btnRight = document.getElementsByClassName('bg-red fg-white size-xs inlined clickable');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideData()");
-        agentWeb.h().c().loadUrl("javascript:function hideData() {var btnRight = document.getElementsByClassName('detail__nearby-feature detail__nearby-feature--webcams animation clickable show');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideData()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideData() {var btnRight = document.getElementsByClassName('detail__nearby-feature detail__nearby-feature--webcams animation clickable show');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideData()");
-        agentWeb.h().c().loadUrl("javascript:function hideData() {var btnRight = document.getElementsByClassName('others');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideData()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideData() {var btnRight = document.getElementsByClassName('others');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideData()");
-        agentWeb.h().c().loadUrl("javascript:function hideData() {var btnRight = document.getElementsByClassName('size-xxs clickable');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideData()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideData() {var btnRight = document.getElementsByClassName('size-xxs clickable');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideData()");
-        agentWeb.h().c().loadUrl("javascript:function hideData() {var btnRight = document.getElementsByName('alert-link');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideData()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideData() {var btnRight = document.getElementsByName('alert-link');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideData()");
-        agentWeb.h().c().loadUrl("javascript:function hideBottomVersion() {var btnRight = document.getElementsByClassName('build-info size-s svelte-o0ijao');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideData()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideBottomVersion() {var btnRight = document.getElementsByClassName('build-info size-s svelte-o0ijao');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideBottomVersion()");
-        agentWeb.h().c().loadUrl("javascript:function hideAnimateLogo() {var btnRight = document.getElementsByClassName('animated-windy-logo');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideBottomVersion()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideAnimateLogo() {var btnRight = document.getElementsByClassName('animated-windy-logo');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideAnimateLogo()");
-        agentWeb.h().c().loadUrl("javascript:function hideSaveSetting() {var btnRight = document.getElementsByClassName('login-to-save centered');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideAnimateLogo()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideSaveSetting() {var btnRight = document.getElementsByClassName('login-to-save centered');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideSaveSetting()");
-        agentWeb.h().c().loadUrl("javascript:function hideMore() {var btnRight = document.getElementsByClassName('radar-sat-more');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideSaveSetting()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideMore() {var btnRight = document.getElementsByClassName('radar-sat-more');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideMore()");
-        agentWeb.h().c().loadUrl("javascript:function hideMore2() {var btnRight = document.getElementsByClassName('detail-more');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideMore()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideMore2() {var btnRight = document.getElementsByClassName('detail-more');" +
                 "for(var i = 0; i < btnRight.length; i++) {btnRight[i].style.display='none'}}");
-        agentWeb.h().c().loadUrl("javascript:hideMore2()");
-        agentWeb.h().c().loadUrl("javascript:function hideVipItemData() {var btnRight = document.getElementsByClassName('mobile-days');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideMore2()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideVipItemData() {var btnRight = document.getElementsByClassName('mobile-days');" +
                 "for(var i = 0; i < btnRight.length; i++) {var vs = btnRight[i].getElementsByTagName('div');" +
                 "for(var j = vs.length - 12; j < vs.length; j++){vs[j].style.display='none';};}}");
-        agentWeb.h().c().loadUrl("javascript:function hideVipDateData() {var btnRight = document.getElementsByClassName('ui-switch notap');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideVipDateData() {var btnRight = document.getElementsByClassName('ui-switch notap');" +
                 "for(var i = btnRight.length - 1; i < btnRight.length; i++) {var vs = btnRight[i].getElementsByTagName('div');" +
                 "for(var j = vs.length - 2; j < vs.length; j++){vs[j].style.display='none';};}}");
-        agentWeb.h().c().loadUrl("javascript:function hideNetCameraAndAirPort() {var btnRight = document.getElementsByClassName('transparent-switch compact size-l notap svelte-bv9co0');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideNetCameraAndAirPort() {var btnRight = document.getElementsByClassName('transparent-switch compact size-l notap svelte-bv9co0');" +
                 "for(var i = 0; i < btnRight.length; i++) {var vs = btnRight[i].getElementsByTagName('div');" +
                 "vs[5].style.display='none';vs[6].style.display='none';;}}");
-        agentWeb.h().c().loadUrl("javascript:hideVipDateData()");
-        agentWeb.h().c().loadUrl("javascript:hideVipItemData()");
-        agentWeb.h().c().loadUrl("javascript:hideNetCameraAndAirPort()");
-        agentWeb.h().c().loadUrl("javascript:function hideLogo() {var btnRight = document.getElementById('logo-wrapper');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideVipDateData()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideVipItemData()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideNetCameraAndAirPort()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideLogo() {var btnRight = document.getElementById('logo-wrapper');" +
                 "btnRight.style.display='none'}");
-        agentWeb.h().c().loadUrl("javascript:hideLogo()");
-        agentWeb.h().c().loadUrl("javascript:function hideLogo() {var btnRight = document.getElementById('menu-product-switch');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideLogo()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideLogo() {var btnRight = document.getElementById('menu-product-switch');" +
                 "btnRight.style.display='none'}");
-        agentWeb.h().c().loadUrl("javascript:hideLogo()");
-        agentWeb.h().c().loadUrl("javascript:function hideVipPayDes() {var btnRight = document.getElementById('plugin-subscription');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideLogo()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideVipPayDes() {var btnRight = document.getElementById('plugin-subscription');" +
                 "btnRight.style.display='none'}");
-        agentWeb.h().c().loadUrl("javascript:hideVipPayDes()");
-        agentWeb.h().c().loadUrl("javascript:function hideDownloadApp() {var btnRight = document.getElementById('open-in-app');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideVipPayDes()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideDownloadApp() {var btnRight = document.getElementById('open-in-app');" +
                 "btnRight.style.display='none'}");
-        agentWeb.h().c().loadUrl("javascript:hideDownloadApp()");
-        agentWeb.h().c().loadUrl("javascript:function hideBottomHelp() {var btnRight = document.getElementById('mm-bottom');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideDownloadApp()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideBottomHelp() {var btnRight = document.getElementById('mm-bottom');" +
                 "btnRight.style.display='none'}");
-        agentWeb.h().c().loadUrl("javascript:hideBottomHelp()");
-        agentWeb.h().c().loadUrl("javascript:function hideAD() {var btnRight = document.getElementById('premium-resolution-promo');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideBottomHelp()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideAD() {var btnRight = document.getElementById('premium-resolution-promo');" +
                 "btnRight.style.display='none'}");
-        agentWeb.h().c().loadUrl("javascript:hideAD()");
-        agentWeb.h().c().loadUrl("javascript:function hideAD2() {var btnRight = document.getElementById('articles');" +
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideAD()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideAD2() {var btnRight = document.getElementById('articles');" +
                 "btnRight.style.display='none'}");
-        agentWeb.h().c().loadUrl("javascript:hideAD2()");
+        agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideAD2()");
     }
 
     private void injectWindyScripts() {
@@ -284,8 +284,8 @@ public class WebViewFragment extends BaseBindingFragment<FilterBindingBase> {
     }
 
     public boolean handleBackPressed() {
-        if (agentWeb.h().c().canGoBack()) {
-            agentWeb.h().c().goBack();
+        if (agentWeb.getWebCreator().getWebView().canGoBack()) {
+            agentWeb.getWebCreator().getWebView().goBack();
             return false;
         } else {
             return true;
@@ -345,7 +345,7 @@ public class WebViewFragment extends BaseBindingFragment<FilterBindingBase> {
             if (agentWeb != null) {
                 url = url.substring(0, url.lastIndexOf("=") + 1) + lastResumeToken;
                 Log.e("11111", "resumeStateProcess  url = " + url);
-                agentWeb.g().loadUrl(url);
+                agentWeb.getUrlLoader().loadUrl(url);
             }
             updateTitle();
         }
@@ -376,7 +376,7 @@ public class WebViewFragment extends BaseBindingFragment<FilterBindingBase> {
             for (String str : arrays) {
                 String[] scripts = str.split("#");
                 for (String js : scripts) {
-                    agentWeb.h().c().loadUrl(js);
+                    agentWeb.getWebCreator().getWebView().loadUrl(js);
                 }
             }
         }
@@ -384,16 +384,16 @@ public class WebViewFragment extends BaseBindingFragment<FilterBindingBase> {
 
     protected void initAgentWeb(String url) {
         Log.e("11111", "url = " + url);
-        AgentWeb.b_2 builder = AgentWeb.a(this)
-                .a(binding.webContainer, new LinearLayout.LayoutParams(-1, -1))
-                .a();
-        builder.a(new WeatherWebViewClient(this));
-        builder.a(AgentWeb.SecurityType.STRICT_CHECK);
-        builder.a(new WebChromeClientImpl(this));
-        AgentWeb.e agentWebReady = builder
-                .a();
-        agentWebReady.a();
-        agentWeb = agentWebReady.a(url);
+        AgentWeb.CommonBuilder builder = AgentWeb.with(this)
+                .setAgentWebParent(binding.webContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
+                .useDefaultIndicator();
+        builder.setWebViewClient(new WeatherWebViewClient(this));
+        builder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
+        builder.setWebChromeClient(new WebChromeClientImpl(this));
+        AgentWeb.PreAgentWeb agentWebReady = builder
+                .createAgentWeb();
+        agentWebReady.ready();
+        agentWeb = agentWebReady.go(url);
     }
 
     private void showLoadingDialog() {
