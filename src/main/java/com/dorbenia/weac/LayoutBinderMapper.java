@@ -11,8 +11,8 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import com.dizhenkuaibao.yujing.R;
 import com.dorbenia.weac.binding.ActivityFeedBackBinding;
-import com.dorbenia.weac.binding.ActivityMainBinding2;
-import com.dorbenia.weac.binding.ActivityMineBinding2;
+import com.dorbenia.weac.binding.ActivityMainBindingImpl;
+import com.dorbenia.weac.binding.ActivityMineBindingImpl;
 import com.dorbenia.weac.binding.ActivityPayVipBinding;
 import com.dorbenia.weac.binding.ActivityScenicWebviewBinding;
 import com.dorbenia.weac.binding.CardLayoutBinding;
@@ -21,14 +21,14 @@ import com.dorbenia.weac.binding.FilterBinding;
 import com.dorbenia.weac.binding.FragmentGradienterBinding;
 import com.dorbenia.weac.binding.FragmentHomeBinding;
 import com.dorbenia.weac.binding.FragmentHometownScenicBinding;
-import com.dorbenia.weac.binding.FragmentMapBinding2;
+import com.dorbenia.weac.binding.FragmentMapBindingImpl;
 import com.dorbenia.weac.binding.FragmentMapDetailBinding;
-import com.dorbenia.weac.binding.FragmentPopularBinding2;
-import com.dorbenia.weac.binding.FragmentPopularListBinding2;
+import com.dorbenia.weac.binding.FragmentPopularBindingImpl;
+import com.dorbenia.weac.binding.FragmentPopularListBindingImpl;
 import com.dorbenia.weac.binding.FragmentWebviewBinding;
 import com.dorbenia.weac.binding.HomeLayoutBinding;
 import com.dorbenia.weac.binding.IndexItemBinding;
-import com.dorbenia.weac.binding.ItemEarthquakeBinding2;
+import com.dorbenia.weac.binding.ItemEarthquakeBindingImpl;
 import com.dorbenia.weac.binding.MineLayoutBinding;
 import com.dorbenia.weac.binding.RadioLayoutBinding;
 import com.dorbenia.weac.binding.RecyclerLayoutBinding;
@@ -132,13 +132,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  3: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new ActivityMainBinding2(bindingComponent, view);
+            return new ActivityMainBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/activity_mine_0".equals(tag)) {
-            return new ActivityMineBinding2(bindingComponent, view);
+            return new ActivityMineBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_mine is invalid. Received: " + tag);
         }
@@ -216,7 +216,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  17: {
           if ("layout/fragment_map_0".equals(tag)) {
-            return new FragmentMapBinding2(bindingComponent, view);
+            return new FragmentMapBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_map is invalid. Received: " + tag);
         }
@@ -228,13 +228,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  19: {
           if ("layout/fragment_popular_0".equals(tag)) {
-            return new FragmentPopularBinding2(bindingComponent, view);
+            return new FragmentPopularBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_popular is invalid. Received: " + tag);
         }
         case  20: {
           if ("layout/fragment_popular_list_0".equals(tag)) {
-            return new FragmentPopularListBinding2(bindingComponent, view);
+            return new FragmentPopularListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_popular_list is invalid. Received: " + tag);
         }
@@ -282,7 +282,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  28: {
           if ("layout/item_earthquake_0".equals(tag)) {
-            return new ItemEarthquakeBinding2(bindingComponent, view);
+            return new ItemEarthquakeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_earthquake is invalid. Received: " + tag);
         }

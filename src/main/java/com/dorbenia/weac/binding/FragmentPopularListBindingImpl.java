@@ -2,7 +2,7 @@ package com.dorbenia.weac.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.dizhenkuaibao.yujing.R;
 
 /**
- * Binding for item_earthquake with no variables. The root comes from slot 0.
+ * Binding for fragment_popular_list with no variables.
  */
-public class ItemEarthquakeBinding2 extends ItemEarthquakeBinding {
+public class FragmentPopularListBindingImpl extends FragmentPopularListBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
 
@@ -24,27 +24,39 @@ public class ItemEarthquakeBinding2 extends ItemEarthquakeBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.tvMagnitude, 1);
-    sViewsWithIds.put(R.id.tvLocation, 2);
-    sViewsWithIds.put(R.id.tvTime, 3);
-    sViewsWithIds.put(R.id.tvTimeAgo, 4);
+    sViewsWithIds.put(R.id.tvAfterWarning, 1);
+    sViewsWithIds.put(R.id.tvSystemSettings, 2);
+    sViewsWithIds.put(R.id.tvWarningVsForecast, 3);
+    sViewsWithIds.put(R.id.tvWarningPrinciple, 4);
+    sViewsWithIds.put(R.id.tvWarningFunction, 5);
+    sViewsWithIds.put(R.id.tvWarningMeaning, 6);
+    sViewsWithIds.put(R.id.tvWarningElements, 7);
+    sViewsWithIds.put(R.id.tvIntensity, 8);
+    sViewsWithIds.put(R.id.tvWarningFeatures, 9);
+    sViewsWithIds.put(R.id.tvCoverage, 10);
   }
+
+  @NonNull
+  private final ScrollView mboundView0;
 
   private long mDirtyFlags;
 
-  public ItemEarthquakeBinding2(@Nullable DataBindingComponent bindingComponent,
+  public FragmentPopularListBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // 5 covers slots 0 through 4.
+    // 11 covers slots 0 through 10.
     this(bindingComponent, root,
-        ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludedLayouts,
+        ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludedLayouts,
             sViewsWithIds));
   }
 
-  private ItemEarthquakeBinding2(DataBindingComponent bindingComponent, View root,
+  private FragmentPopularListBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[2],
-        (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
-    this.itemContainer.setTag(null);
+    super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[10],
+        (TextView) bindings[8], (TextView) bindings[2], (TextView) bindings[7],
+        (TextView) bindings[9], (TextView) bindings[5], (TextView) bindings[6],
+        (TextView) bindings[4], (TextView) bindings[3]);
+    this.mboundView0 = (ScrollView) bindings[0];
+    this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -3,6 +3,7 @@ package com.dorbenia.weac.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.dizhenkuaibao.yujing.R;
 
 /**
- * Binding for activity_mine with no variables. The mine page itself is a fragment in the layout.
+ * Binding for item_earthquake with no variables. The root comes from slot 0.
  */
-public class ActivityMineBinding2 extends ActivityMineBinding {
+public class ItemEarthquakeBindingImpl extends ItemEarthquakeBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
 
@@ -23,27 +24,27 @@ public class ActivityMineBinding2 extends ActivityMineBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.adLinearLayout, 1);
+    sViewsWithIds.put(R.id.tvMagnitude, 1);
+    sViewsWithIds.put(R.id.tvLocation, 2);
+    sViewsWithIds.put(R.id.tvTime, 3);
+    sViewsWithIds.put(R.id.tvTimeAgo, 4);
   }
-
-  @NonNull
-  private final LinearLayout mboundView0;
 
   private long mDirtyFlags;
 
-  public ActivityMineBinding2(@Nullable DataBindingComponent bindingComponent,
+  public ItemEarthquakeBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // 2 covers slots 0 through 1.
+    // 5 covers slots 0 through 4.
     this(bindingComponent, root,
-        ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludedLayouts,
+        ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludedLayouts,
             sViewsWithIds));
   }
 
-  private ActivityMineBinding2(DataBindingComponent bindingComponent, View root,
+  private ItemEarthquakeBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0, (LinearLayout) bindings[1]);
-    this.mboundView0 = (LinearLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[2],
+        (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
+    this.itemContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

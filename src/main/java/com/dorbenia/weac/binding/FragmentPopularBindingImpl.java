@@ -15,7 +15,7 @@ import com.dizhenkuaibao.yujing.R;
 /**
  * Binding for fragment_popular with no variables.
  */
-public class FragmentPopularBinding2 extends FragmentPopularBinding {
+public class FragmentPopularBindingImpl extends FragmentPopularBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
 
@@ -34,7 +34,7 @@ public class FragmentPopularBinding2 extends FragmentPopularBinding {
 
   private long mDirtyFlags;
 
-  public FragmentPopularBinding2(@Nullable DataBindingComponent bindingComponent,
+  public FragmentPopularBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 4 covers slots 0 through 3.
     this(bindingComponent, root,
@@ -42,7 +42,7 @@ public class FragmentPopularBinding2 extends FragmentPopularBinding {
             sViewsWithIds));
   }
 
-  private FragmentPopularBinding2(DataBindingComponent bindingComponent, View root,
+  private FragmentPopularBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (Button) bindings[2], (Button) bindings[3],
         (Button) bindings[1]);

@@ -2,23 +2,22 @@ package com.dorbenia.weac.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
-import com.amap.api.maps.MapView;
 import com.dizhenkuaibao.yujing.R;
 
 /**
- * Binding for fragment_map with no variables.
+ * Binding for activity_main with no variables. The tab rows are found by id in MainActivity.
  */
-public class FragmentMapBinding2 extends FragmentMapBinding {
+public class ActivityMainBindingImpl extends ActivityMainBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
 
@@ -27,30 +26,31 @@ public class FragmentMapBinding2 extends FragmentMapBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.mapView, 1);
-    sViewsWithIds.put(R.id.tvTip, 2);
-    sViewsWithIds.put(R.id.ivLocation, 3);
-    sViewsWithIds.put(R.id.btnAction, 4);
+    sViewsWithIds.put(R.id.headerTitleText, 1);
+    sViewsWithIds.put(R.id.tv_title, 2);
+    sViewsWithIds.put(R.id.uploadButton, 3);
+    sViewsWithIds.put(R.id.viewPager, 4);
+    sViewsWithIds.put(R.id.adLinearLayout, 5);
   }
 
   @NonNull
-  private final FrameLayout mboundView0;
+  private final RelativeLayout mboundView0;
 
   private long mDirtyFlags;
 
-  public FragmentMapBinding2(@Nullable DataBindingComponent bindingComponent,
+  public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // 5 covers slots 0 through 4.
+    // 6 covers slots 0 through 5.
     this(bindingComponent, root,
-        ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludedLayouts,
+        ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludedLayouts,
             sViewsWithIds));
   }
 
-  private FragmentMapBinding2(DataBindingComponent bindingComponent, View root,
+  private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0, (Button) bindings[4], (ImageView) bindings[3],
-        (MapView) bindings[1], (TextView) bindings[2]);
-    this.mboundView0 = (FrameLayout) bindings[0];
+    super(bindingComponent, root, 0, (LinearLayout) bindings[5], (TextView) bindings[1],
+        (TextView) bindings[2], (TextView) bindings[3], (ViewPager) bindings[4]);
+    this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

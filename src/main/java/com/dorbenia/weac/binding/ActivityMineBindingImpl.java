@@ -2,8 +2,7 @@ package com.dorbenia.weac.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ScrollView;
-import android.widget.TextView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import com.dizhenkuaibao.yujing.R;
 
 /**
- * Binding for fragment_popular_list with no variables.
+ * Binding for activity_mine with no variables. The mine page itself is a fragment in the layout.
  */
-public class FragmentPopularListBinding2 extends FragmentPopularListBinding {
+public class ActivityMineBindingImpl extends ActivityMineBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
 
@@ -24,38 +23,26 @@ public class FragmentPopularListBinding2 extends FragmentPopularListBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.tvAfterWarning, 1);
-    sViewsWithIds.put(R.id.tvSystemSettings, 2);
-    sViewsWithIds.put(R.id.tvWarningVsForecast, 3);
-    sViewsWithIds.put(R.id.tvWarningPrinciple, 4);
-    sViewsWithIds.put(R.id.tvWarningFunction, 5);
-    sViewsWithIds.put(R.id.tvWarningMeaning, 6);
-    sViewsWithIds.put(R.id.tvWarningElements, 7);
-    sViewsWithIds.put(R.id.tvIntensity, 8);
-    sViewsWithIds.put(R.id.tvWarningFeatures, 9);
-    sViewsWithIds.put(R.id.tvCoverage, 10);
+    sViewsWithIds.put(R.id.adLinearLayout, 1);
   }
 
   @NonNull
-  private final ScrollView mboundView0;
+  private final LinearLayout mboundView0;
 
   private long mDirtyFlags;
 
-  public FragmentPopularListBinding2(@Nullable DataBindingComponent bindingComponent,
+  public ActivityMineBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // 11 covers slots 0 through 10.
+    // 2 covers slots 0 through 1.
     this(bindingComponent, root,
-        ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludedLayouts,
+        ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludedLayouts,
             sViewsWithIds));
   }
 
-  private FragmentPopularListBinding2(DataBindingComponent bindingComponent, View root,
+  private ActivityMineBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[10],
-        (TextView) bindings[8], (TextView) bindings[2], (TextView) bindings[7],
-        (TextView) bindings[9], (TextView) bindings[5], (TextView) bindings[6],
-        (TextView) bindings[4], (TextView) bindings[3]);
-    this.mboundView0 = (ScrollView) bindings[0];
+    super(bindingComponent, root, 0, (LinearLayout) bindings[1]);
+    this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
