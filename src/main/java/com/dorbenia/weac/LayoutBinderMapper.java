@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import com.dizhenkuaibao.yujing.R;
-import com.dorbenia.weac.binding.ActivityFeedBackBinding;
+import com.dorbenia.weac.binding.ActivityFeedbackBindingImpl;
 import com.dorbenia.weac.binding.ActivityMainBindingImpl;
 import com.dorbenia.weac.binding.ActivityMineBindingImpl;
 import com.dorbenia.weac.binding.ActivityPayVipBinding;
@@ -126,7 +126,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  2: {
           if ("layout/activity_feed_back_0".equals(tag)) {
-            return new ActivityFeedBackBinding(bindingComponent, view);
+            return new ActivityFeedbackBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_feed_back is invalid. Received: " + tag);
         }

@@ -15,7 +15,7 @@ import com.dizhenkuaibao.yujing.R;
 /**
  * Binding for activity_feed_back with no variables. The form goes into R.id.container.
  */
-public class ActivityFeedBackBinding extends ActivityFeedbackBinding {
+public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
 
@@ -32,7 +32,7 @@ public class ActivityFeedBackBinding extends ActivityFeedbackBinding {
 
   private long mDirtyFlags;
 
-  public ActivityFeedBackBinding(@Nullable DataBindingComponent bindingComponent,
+  public ActivityFeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 2 covers slots 0 through 1.
     this(bindingComponent, root,
@@ -40,7 +40,7 @@ public class ActivityFeedBackBinding extends ActivityFeedbackBinding {
             sViewsWithIds));
   }
 
-  private ActivityFeedBackBinding(DataBindingComponent bindingComponent, View root,
+  private ActivityFeedbackBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1]);
     this.mboundView0 = (LinearLayout) bindings[0];
