@@ -15,6 +15,7 @@ import com.dorbenia.weac.binding.ActivityMainBindingImpl;
 import com.dorbenia.weac.binding.ActivityMineBindingImpl;
 import com.dorbenia.weac.binding.ActivityPayVipBinding;
 import com.dorbenia.weac.binding.ActivityScenicWebviewBinding;
+import com.dorbenia.weac.binding.ActivityUploadBinding;
 import com.dorbenia.weac.binding.CardLayoutBinding;
 import com.dorbenia.weac.binding.FeedbackBinding;
 import com.dorbenia.weac.binding.FilterBinding;
@@ -35,7 +36,6 @@ import com.dorbenia.weac.binding.RecyclerLayoutBinding;
 import com.dorbenia.weac.binding.RecyclerPageBinding;
 import com.dorbenia.weac.binding.SearchLayoutBinding;
 import com.dorbenia.weac.binding.TitleBarBinding;
-import com.dorbenia.weac.binding.TitleBarBinding2;
 import com.dorbenia.weac.binding.WebPageBinding;
 import com.dorbenia.weac.binding.WelcomeBinding;
 
@@ -162,7 +162,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  8: {
           if ("layout/activity_upload_0".equals(tag)) {
-            return new TitleBarBinding2(bindingComponent, view);
+            return new ActivityUploadBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_upload is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Typed views of the title bar layout. The constructor's parameter order must match the casts in
- * TitleBarBinding2.
+ * ActivityUploadBinding.
  */
 public abstract class TitleBarBindingBase extends ViewDataBinding {
   @NonNull

@@ -16,9 +16,10 @@ import androidx.databinding.ViewDataBinding;
 import org.litepal.R;
 
 /**
- * Binding for the title bar layout with no variables. rootLayout is slot 0, the root view itself.
+ * Binding for activity_upload, the title bar layout, with no variables. rootLayout is slot 0, the
+ * root view itself.
  */
-public class TitleBarBinding2 extends TitleBarBindingBase {
+public class ActivityUploadBinding extends TitleBarBindingBase {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
 
@@ -38,14 +39,16 @@ public class TitleBarBinding2 extends TitleBarBindingBase {
 
   private long mDirtyFlags;
 
-  public TitleBarBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityUploadBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     // 6 is one past the highest slot, which is 5.
     this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludedLayouts,
             sViewsWithIds));
   }
 
-  private TitleBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityUploadBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     // Slots must line up with the base constructor's parameters. For example, slot 2 (action_back)
     // becomes actionBackButton.
     super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[3],
