@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.litepal.R;
+import com.dizhenkuaibao.yujing.R;
 
 /**
  * Binding for activity_upload, the title bar layout, with no variables. rootLayout is slot 0, the
@@ -28,13 +28,11 @@ public class ActivityUploadBinding extends TitleBarBindingBase {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    // title comes from org.litepal.R while the other ids come from the app's R. Each must match
-    // the id in the layout.
     sViewsWithIds.put(R.id.title, 1);
-    sViewsWithIds.put(com.dizhenkuaibao.yujing.R.id.action_back, 2);
-    sViewsWithIds.put(com.dizhenkuaibao.yujing.R.id.action_title, 3);
-    sViewsWithIds.put(com.dizhenkuaibao.yujing.R.id.fragment_container, 4);
-    sViewsWithIds.put(com.dizhenkuaibao.yujing.R.id.adLinearLayout, 5);
+    sViewsWithIds.put(R.id.action_back, 2);
+    sViewsWithIds.put(R.id.action_title, 3);
+    sViewsWithIds.put(R.id.fragment_container, 4);
+    sViewsWithIds.put(R.id.adLinearLayout, 5);
   }
 
   private long mDirtyFlags;

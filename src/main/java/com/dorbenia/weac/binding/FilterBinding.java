@@ -30,8 +30,7 @@ public class FilterBinding extends FilterBindingBase {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 9 each hold one id. The webView id fills webContainer, which is a LinearLayout.
     sViewsWithIds.put(R.id.webView, 1);
-    // title comes from org.litepal.R, unlike the other ids, and must match the id in this layout.
-    sViewsWithIds.put(org.litepal.R.id.title, 2);
+    sViewsWithIds.put(R.id.title, 2);
     sViewsWithIds.put(R.id.radioGroup, 3);
     sViewsWithIds.put(R.id.radioFifteen, 4);
     sViewsWithIds.put(R.id.radioHours, 5);

@@ -20,7 +20,7 @@ public abstract class HomeLayoutBase extends ViewDataBinding {
     @NonNull
     public final LinearLayout adLayout;
     /**
-     * Filled from slot 10, whose id comes from org.litepal.R rather than the app's R class.
+     * Filled from slot 10, the view with id image.
      */
     @NonNull
     public final ImageView imageView;

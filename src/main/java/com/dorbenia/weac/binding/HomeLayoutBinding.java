@@ -33,9 +33,7 @@ public class HomeLayoutBinding extends HomeLayoutBase  {
         sViewsWithIds.put(R.id.tvVR, 7);
         sViewsWithIds.put(R.id.ivSearch, 8);
         sViewsWithIds.put(R.id.tvSearchTips, 9);
-        // This id is taken from org.litepal.R, not the app's R. It only finds the view while that
-        // constant equals the id set in the layout.
-        sViewsWithIds.put(org.litepal.R.id.image, 10);
+        sViewsWithIds.put(R.id.image, 10);
         sViewsWithIds.put(R.id.tvPanoramaType, 11);
         sViewsWithIds.put(R.id.viewPager, 12);
         sViewsWithIds.put(R.id.adLinearLayout, 13);

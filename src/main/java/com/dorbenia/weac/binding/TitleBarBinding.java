@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.litepal.R;
+import com.dizhenkuaibao.yujing.R;
 
 /**
  * Binding for the title bar. The root RelativeLayout is exposed as rootLayout.
@@ -21,12 +21,10 @@ public class TitleBarBinding extends TitleBarBase  {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // R here is the imported org.litepal.R, so this id is that class's title. The others are
-        // named through the app's R explicitly.
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(com.dizhenkuaibao.yujing.R.id.action_back, 2);
-        sViewsWithIds.put(com.dizhenkuaibao.yujing.R.id.action_title, 3);
-        sViewsWithIds.put(com.dizhenkuaibao.yujing.R.id.adLinearLayout, 4);
+        sViewsWithIds.put(R.id.action_back, 2);
+        sViewsWithIds.put(R.id.action_title, 3);
+        sViewsWithIds.put(R.id.adLinearLayout, 4);
     }
 
     public TitleBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

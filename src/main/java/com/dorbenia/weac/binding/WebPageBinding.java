@@ -27,9 +27,7 @@ public class WebPageBinding extends WebPageBindingBase {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.webView, 1);
-    // title is taken from org.litepal.R, unlike the other ids, and must match the id in this
-    // layout.
-    sViewsWithIds.put(org.litepal.R.id.title, 2);
+    sViewsWithIds.put(R.id.title, 2);
     sViewsWithIds.put(R.id.action_back, 3);
     sViewsWithIds.put(R.id.toolbar_title, 4);
     sViewsWithIds.put(R.id.ivReback, 5);

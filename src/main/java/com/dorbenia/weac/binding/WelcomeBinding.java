@@ -30,9 +30,7 @@ public class WelcomeBinding extends WelcomeBindingBase {
         // ids start at 1.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvWelcome, 1);
-        // This id comes from org.litepal.R, not the app's R, and it must still match the id used
-        // in this layout.
-        sViewsWithIds.put(org.litepal.R.id.lyt_bottom, 2);
+        sViewsWithIds.put(R.id.lyt_bottom, 2);
         sViewsWithIds.put(R.id.welcome_image_view, 3);
         sViewsWithIds.put(R.id.txtappname, 4);
         sViewsWithIds.put(R.id.tvAppVersion, 5);
