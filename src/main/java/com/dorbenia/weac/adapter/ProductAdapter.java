@@ -85,10 +85,9 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder1, int position1) {
-        final int position = position1;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // This cast holds because onCreateViewHolder only creates ProductViewHolder.
-        ProductViewHolder holder = (ProductViewHolder) holder1;
+        ProductViewHolder holder = (ProductViewHolder) viewHolder;
         ProductVO product = products.get(position);
         holder.priceText.setText(product.getPrice() + "");
         holder.featuresText.setText(formatFeatures(product));
@@ -101,7 +100,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_product, viewGroup, false);
         return new ProductViewHolder(view);
     }
