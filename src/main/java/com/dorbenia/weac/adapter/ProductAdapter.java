@@ -111,18 +111,18 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     private String formatFeatures(ProductVO product) {
         return Linq.of(product.getProductFeatures()).map(
-                pkg -> {
-                    StringBuilder prefix = new StringBuilder();
-                    if (pkg.isLimitAmount()) {
-                        prefix.append("购买" + pkg.getAmountDesc() + "次");
+                feature -> {
+                    StringBuilder line = new StringBuilder();
+                    if (feature.isLimitAmount()) {
+                        line.append("购买" + feature.getAmountDesc() + "次");
                     }
-                    if (pkg.isLimitExpireTime()) {
-                        prefix.append("购买" + pkg.getExpireLength() + pkg.getExpireUnit().getDesc() + "VIP");
+                    if (feature.isLimitExpireTime()) {
+                        line.append("购买" + feature.getExpireLength() + feature.getExpireUnit().getDesc() + "VIP");
                     }
-                    if (!pkg.isLimitAmount() && !pkg.isLimitExpireTime()) {
-                        prefix.append("购买永久会员VIP");
+                    if (!feature.isLimitAmount() && !feature.isLimitExpireTime()) {
+                        line.append("购买永久会员VIP");
                     }
-                    return prefix.toString();
+                    return line.toString();
                 }
         ).join("\n");
     }
