@@ -55,8 +55,7 @@ public class EarthquakeAdapter extends RecyclerView.Adapter<BindingViewHolder<It
     public BindingViewHolder<ItemEarthquakeBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.item_earthquake, parent, false);
-        BindingViewHolder<ItemEarthquakeBinding> viewHolder = new BindingViewHolder<>(view);
-        return viewHolder;
+        return new BindingViewHolder<>(view);
     }
 
     @Override
