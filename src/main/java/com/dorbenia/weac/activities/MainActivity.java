@@ -60,8 +60,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
 
 		selectedColor = getResources().getColor(R.color.colorPrimary);
 		unselectedColor = getResources().getColor(R.color.black_trans50);
-		initViews2();
-		// selectedTab is already 0 from initViews2, so this call returns early.
+		setupTabs();
+		// selectedTab is already 0 from setupTabs, so this call returns early.
 		selectTab(0);
 	}
 
@@ -76,7 +76,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
 		adManager.handleBackPressed(this);
 	}
 
-	private void initViews2() {
+	private void setupTabs() {
 		ViewGroup recordLayout = findViewById(R.id.tab_weather);
 		ViewGroup mapLayout = findViewById(R.id.tab_windy);
 		ViewGroup windyLayout = findViewById(R.id.tab_windy2);
@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
 
 	@Override
 	public void onClick(View v) {
-		// Case indexes must match the fragment order built in initViews2.
+		// Case indexes must match the fragment order built in setupTabs.
 		switch (v.getId()) {
 			case R.id.tab_weather:
 				selectTab(0);
@@ -171,18 +171,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
 		binding.headerTitleText.setText(title);
 	}
 
-	final void selectTab(int tabId) {
+	final void selectTab(int index) {
 		// selectedTab starts at -1, so the first call always runs. Repeating the same index does
 		// nothing.
-		if (selectedTab == tabId) {
+		if (selectedTab == index) {
 			return;
 		}
-		selectedTab = tabId;
+		selectedTab = index;
 
-		binding.viewPager.setCurrentItem(tabId, false);
+		binding.viewPager.setCurrentItem(index, false);
 		// Every tab is reset first, so exactly one tab shows the selected icon and colour.
 		resetTabColors();
-		switch (tabId) {
+		switch (index) {
 			case 0:
 				binding.titleText.setText("预警记录");
 				setTabIcon(R.drawable.ic_weather_select, recordTab, selectedColor);
