@@ -22,7 +22,7 @@ public class PopularListActivity extends BaseActivity<TitleBarBindingBase> {
     @Override
     public boolean isAdEnabled() {return true;}
 
-    private void initViews3() {
+    private void setupContent() {
         binding.actionBackButton.setOnClickListener((v) -> finish());
         binding.titleView.setText("预警科普");
         Fragment mapFragment = new PopularListFragment();
@@ -37,7 +37,7 @@ public class PopularListActivity extends BaseActivity<TitleBarBindingBase> {
     @Override
     public void initData() {
         super.initData();
-        initViews3();
+        setupContent();
     }
 
     @Override
