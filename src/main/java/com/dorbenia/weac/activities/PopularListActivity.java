@@ -2,8 +2,6 @@ package com.dorbenia.weac.activities;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
-
 import com.dizhenkuaibao.yujing.R;
 import com.dorbenia.weac.binding.TitleBarBindingBase;
 import com.dorbenia.weac.fragment.PopularListFragment;
@@ -25,12 +23,11 @@ public class PopularListActivity extends BaseActivity<TitleBarBindingBase> {
     private void setupContent() {
         binding.actionBackButton.setOnClickListener((v) -> finish());
         binding.titleView.setText("预警科普");
-        Fragment mapFragment = new PopularListFragment();
 
         // commitAllowingStateLoss does not throw if state was already saved, but then the change
         // may be lost on restore.
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, mapFragment)
+                .replace(R.id.fragment_container, new PopularListFragment())
                 .commitAllowingStateLoss();
     }
 
