@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
+import com.dizhenkuaibao.yujing.R;
 import com.just.agentweb.AgentWeb;
 import com.dorbenia.weac.binding.ScenicWebViewBinding;
 import com.viewstreetvr.net.net.common.dto.OpenTypeEnum;
@@ -18,8 +19,6 @@ import com.viewstreetvr.net.net.constants.Constant;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
-
-import org.litepal.R;
 
 /**
  * Shows a scenic spot's page in an embedded web view and repeatedly hides page elements chosen by
@@ -35,7 +34,7 @@ public class ScenicWebViewActivity extends BaseActivity<ScenicWebViewBinding> im
 
     @Override
     protected int getLayoutId(Bundle savedInstanceState) {
-        return com.dizhenkuaibao.yujing.R.layout.activity_scenic_webview;
+        return R.layout.activity_scenic_webview;
     }
 
     @Override
@@ -131,13 +130,13 @@ public class ScenicWebViewActivity extends BaseActivity<ScenicWebViewBinding> im
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case com.dizhenkuaibao.yujing.R.id.ivBack:
+            case R.id.ivBack:
                 finish();
                 break;
-            case com.dizhenkuaibao.yujing.R.id.ivIntroduce:
+            case R.id.ivIntroduce:
                 binding.layoutIntroduce.setVisibility(binding.layoutIntroduce.getVisibility() == View.VISIBLE? View.GONE : View.VISIBLE);
                 break;
-            case com.dizhenkuaibao.yujing.R.id.ivCloseIntroduce:
+            case R.id.ivCloseIntroduce:
                 binding.layoutIntroduce.setVisibility(View.GONE);
                 break;
         }
