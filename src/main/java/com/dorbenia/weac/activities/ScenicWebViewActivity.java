@@ -205,7 +205,7 @@ public class ScenicWebViewActivity extends BaseActivity<ScenicWebViewBinding> im
         agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideQQSearch()");
     }
 
-    private void hideBaiduLogo2() {
+    private void hideBaiduLogo() {
         agentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideBaiduLogo() {var btnRight = document.getElementById('pano-logo');btnRight.style.display = 'none';}");
         agentWeb.getWebCreator().getWebView().loadUrl("javascript:hideBaiduLogo()");
     }
@@ -253,7 +253,7 @@ public class ScenicWebViewActivity extends BaseActivity<ScenicWebViewBinding> im
         }else if ("720yun".equalsIgnoreCase(spot.getTags())){
             hideAdsAndChrome();
         }else if ("baidu".equalsIgnoreCase(spot.getTags())){
-            hideBaiduLogo2();
+            hideBaiduLogo();
         }else{
             hideEarthMoonLogos();
         }
