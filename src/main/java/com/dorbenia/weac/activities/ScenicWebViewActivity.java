@@ -1,5 +1,6 @@
 package com.dorbenia.weac.activities;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -65,7 +66,7 @@ public class ScenicWebViewActivity extends BaseActivity<ScenicWebViewBinding> im
 
                 // For baidu spots the overlay is tinted and clickable, so it consumes taps that
                 // reach it. Otherwise it is transparent and lets taps through.
-                binding.overlay.setBackgroundColor(isBaidu ? getResources().getColor(R.color.blue) : 0);
+                binding.overlay.setBackgroundColor(isBaidu ? getResources().getColor(R.color.blue) : Color.TRANSPARENT);
                 binding.overlay.setClickable(isBaidu);
                 binding.overlay.setFocusable(isBaidu);
 

@@ -1,6 +1,7 @@
 package com.dorbenia.weac.activities;
 
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.WebResourceRequest;
@@ -43,7 +44,7 @@ class ScenicWebViewClient extends WebViewClient {
         }
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         // Requests are fetched here only when the URL is not localhost and not a bundled asset,
@@ -61,7 +62,7 @@ class ScenicWebViewClient extends WebViewClient {
                 httpConn.setRequestMethod("GET");
                 // Returning null on a non-200 status or on an exception leaves the WebView to load
                 // the resource itself.
-                if (httpConn.getResponseCode() == 200) {
+                if (httpConn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     InputStream inputStream = httpConn.getInputStream();
                     // The content type is looked up under both header spellings, then sniffed from
                     // the stream as a last resort. The charset is always reported as UTF-8.
@@ -79,7 +80,7 @@ class ScenicWebViewClient extends WebViewClient {
                     header.put("Access-Control-Allow-Headers", "X-Requested-With");
                     header.put("Access-Control-Allow-Methods", "POST, GET, OPTIONS, DELETE");
                     header.put("Access-Control-Allow-Credentials", "true");
-                    return new WebResourceResponse(mimeType, "UTF-8", 200, "ok", header, inputStream);
+                    return new WebResourceResponse(mimeType, "UTF-8", HttpURLConnection.HTTP_OK, "ok", header, inputStream);
                 }
                 return null;
             } catch (MalformedURLException e) {
@@ -94,7 +95,7 @@ class ScenicWebViewClient extends WebViewClient {
         return super.shouldInterceptRequest(view, request);
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         // Returning true cancels the navigation, so empty URLs are dropped.

@@ -1,6 +1,7 @@
 package com.dorbenia.weac.activities;
 
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -49,7 +50,7 @@ class UserAgreementWebViewClient extends WebViewClient {
         this.activity.handler.sendEmptyMessageDelayed(1, 50L);
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
         String tempUrl = request.getUrl().toString();
