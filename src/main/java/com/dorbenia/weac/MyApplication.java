@@ -108,7 +108,7 @@ public class MyApplication extends LitePalApplication implements Application.Act
                         // Looked up only while null. Once found, the same view is used by later
                         // posts and by the ad callbacks, until its MainActivity is destroyed.
                         if(adLayout==null){
-                            adLayout = ((RelativeLayout) activity.findViewById(R.id.ad_layout));
+                            adLayout = activity.findViewById(R.id.ad_layout);
                         }
                         if(adLayout!=null && AgreementScripts.isShowAd()){
                             this.getAdManager().showBanner(activity, adLayout, null, adCallback);

@@ -117,7 +117,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
 	 */
 	@Override
 	public void setTitle(CharSequence title) {
-		TextView titleView = (TextView) findViewById(R.id.tv_title);
+		TextView titleView = findViewById(R.id.tv_title);
 		if (titleView != null) {
 			titleView.setText(title);
 		}

@@ -1,6 +1,5 @@
 package com.dorbenia.weac.activities;
 
-import com.dorbenia.weac.binding.WelcomeBindingBase;
 import com.yingyongduoduo.ad.config.AgreementScripts;
 
 /**
@@ -19,7 +18,7 @@ class SplashAdRunnable implements Runnable {
     public final void run() {
         if (AgreementScripts.isShowSplashAd()) {
             this.initTask.activity.adManager.showSplashAd(this.initTask.activity,
-                    ((WelcomeBindingBase) this.initTask.activity.binding).adLayout,
+                    this.initTask.activity.binding.adLayout,
                     null,
                     this.initTask.activity.adCallback
             );
