@@ -1,6 +1,5 @@
 package com.dorbenia.weac.activities;
 
-import com.dorbenia.weac.binding.WelcomeBindingBase;
 import com.yingyongduoduo.ad.interfaceimpl.SplashAdCallback;
 
 class SplashAdListener implements SplashAdCallback {
@@ -32,15 +31,13 @@ class SplashAdListener implements SplashAdCallback {
      */
     @Override
     public final void onFailed(String str) {
-        SplashActivity splashActivity = this.activity;
-        splashActivity.counter++;
+        this.activity.counter++;
         // Retry loading the splash ad a limited number of times before moving on
-        if (splashActivity.counter < 3) {
+        if (this.activity.counter < 3) {
             // No retry runs once the activity is finishing or has no ad manager, and the counter
             // still advances.
             if (this.activity.adManager != null && !this.activity.isFinishing()) {
-                SplashActivity splashActivity2 = this.activity;
-                splashActivity2.adManager.showSplashAd(splashActivity2, ((WelcomeBindingBase) splashActivity2.binding).adLayout, null, splashActivity2.adCallback);
+                this.activity.adManager.showSplashAd(this.activity, this.activity.binding.adLayout, null, this.activity.adCallback);
             }
         } else {
             this.activity.scheduleNavigation();
