@@ -48,7 +48,7 @@ class MyApplicationAdCallback implements com.yingyongduoduo.ad.interfaceimpl.AdC
         }
 
         @Override
-        public void onAdTick(long l) {
+        public void onAdTick(long millisLeft) {
         }
 
         @Override

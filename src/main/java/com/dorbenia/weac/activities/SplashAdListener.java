@@ -30,7 +30,7 @@ class SplashAdListener implements SplashAdCallback {
      * That allows at most three attempts.
      */
     @Override
-    public final void onFailed(String str) {
+    public final void onFailed(String error) {
         this.activity.counter++;
         // Retry loading the splash ad a limited number of times before moving on
         if (this.activity.counter < 3) {
@@ -45,7 +45,7 @@ class SplashAdListener implements SplashAdCallback {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisLeft) {
     }
 
     @Override

@@ -24,8 +24,8 @@ class UserAgreementWebViewClient extends WebViewClient {
      * The back button is shown only while the WebView has history to go back to.
      */
     @Override
-    public final void onPageFinished(WebView view, String str) {
-        super.onPageFinished(view, str);
+    public final void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
         this.activity.backButton.setVisibility(this.activity.agentWeb.getWebCreator().getWebView().canGoBack() ? View.VISIBLE : View.GONE);
         // For URLs outside exemptUrls and the fixed address, each script first defines a function
         // and then calls it. The function clicks every element with the given class names, so the
@@ -39,8 +39,8 @@ class UserAgreementWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageStarted(WebView view, String str, Bitmap bitmap) {
-        super.onPageStarted(view, str, bitmap);
+    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
         // The handler is skipped when no URL is set or message 1 is already pending. Otherwise
         // message 1 is posted again with a 50 ms delay.
         if (TextUtils.isEmpty(this.activity.url) || this.activity.handler.hasMessages(1)) {
