@@ -39,7 +39,7 @@ public class SplashActivity extends BaseActivity<WelcomeBindingBase> {
     PrefsHelper preferences;
 
     AdCallback adCallback = new SplashAdListener(this);
-    int counter;
+    int adFailCount;
     private ThreadPoolExecutor executor = new ThreadPoolExecutor
             (3, 5, 1L, TimeUnit.SECONDS, new LinkedBlockingDeque(128));
     AtomicBoolean initStarted = new AtomicBoolean(false);

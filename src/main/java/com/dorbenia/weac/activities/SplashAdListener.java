@@ -26,15 +26,15 @@ class SplashAdListener implements SplashAdCallback {
     }
 
     /**
-     * The counter is incremented first, so failures 1 and 2 retry the ad and the third moves on.
+     * The count is incremented first, so failures 1 and 2 retry the ad and the third moves on.
      * That allows at most three attempts.
      */
     @Override
     public final void onFailed(String error) {
-        this.activity.counter++;
+        this.activity.adFailCount++;
         // Retry loading the splash ad a limited number of times before moving on
-        if (this.activity.counter < 3) {
-            // No retry runs once the activity is finishing or has no ad manager, and the counter
+        if (this.activity.adFailCount < 3) {
+            // No retry runs once the activity is finishing or has no ad manager, and the count
             // still advances.
             if (this.activity.adManager != null && !this.activity.isFinishing()) {
                 this.activity.adManager.showSplashAd(this.activity, this.activity.binding.adLayout, null, this.activity.adCallback);
