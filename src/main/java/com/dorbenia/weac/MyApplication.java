@@ -160,11 +160,11 @@ public class MyApplication extends LitePalApplication implements Application.Act
     }
 
     // 获取广告管理对象
-    private com.yingyongduoduo.ad.AdBannerHelper getAdManager() {
+    private AdBannerHelper getAdManager() {
         // Created on first use. It is only reached from the main-looper post, so it is not created
         // twice at once.
         if(this.adManager==null){
-            this.adManager = new com.yingyongduoduo.ad.AdBannerHelper() ;
+            this.adManager = new AdBannerHelper() ;
         }
         return this.adManager ;
     }

@@ -15,7 +15,7 @@ class DialogConfirmListener implements View.OnClickListener {
      * The result has to be set before finish() so the caller receives RESULT_OK.
      */
     @Override
-    public final void onClick(android.view.View v) {
+    public final void onClick(View v) {
         this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }

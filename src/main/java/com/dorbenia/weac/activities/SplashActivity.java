@@ -109,7 +109,7 @@ public class SplashActivity extends BaseActivity<WelcomeBindingBase> {
         if (paused) {
             return;
         }
-        Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
         finish();
     }
@@ -180,7 +180,7 @@ public class SplashActivity extends BaseActivity<WelcomeBindingBase> {
 
     public void initData() {
         // Created first so initSdk can post its timeout message.
-        handler = new SplashHandler(SplashActivity.this);
+        handler = new SplashHandler(this);
         DimenUtil.init(this);
         preferences = new PrefsHelper(this);
         boolean firstlogin = preferences.getBoolean(KEY_FIRST_LOGIN, true);
@@ -192,8 +192,8 @@ public class SplashActivity extends BaseActivity<WelcomeBindingBase> {
         }
         binding.txtappname.setText(AppInfoUtil.getAppName());
         binding.tvAppVersion.setText("v" +
-                com.viewstreetvr.net.net.util.PublicUtil.getVersionName(this));
-        binding.welcomeImageView.setImageResource(com.viewstreetvr.net.net.util.PublicUtil.getIconDrawable());
+                PublicUtil.getVersionName(this));
+        binding.welcomeImageView.setImageResource(PublicUtil.getIconDrawable());
     }
 
     @Override
