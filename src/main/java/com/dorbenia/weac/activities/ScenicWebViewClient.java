@@ -56,8 +56,8 @@ class ScenicWebViewClient extends WebViewClient {
                 || url.startsWith("file:///android_asset")
                 || !(url.contains("en90.com") || AgreementScripts.isProxyUrl(url)))) {
             try {
-                URL url1 = new URL(url);
-                HttpURLConnection httpConn = (HttpURLConnection) url1.openConnection();
+                URL resourceUrl = new URL(url);
+                HttpURLConnection httpConn = (HttpURLConnection) resourceUrl.openConnection();
                 httpConn.setConnectTimeout(5000);
                 httpConn.setRequestMethod("GET");
                 // Returning null on a non-200 status or on an exception leaves the WebView to load
