@@ -380,11 +380,11 @@ public class UserAgreementActivity extends BaseActivity<WebPageBindingBase> {
         if (!TextUtils.isEmpty(jsUrls)) {
             // String.split drops trailing empty pieces but keeps inner ones. So "a//b" also passes
             // an empty string to loadUrl.
-            String[] jses = jsUrls.split("/");
-            for (String js : jses) {
-                String[] celesoJses = js.split("#");
-                for (String celesoJs : celesoJses) {
-                    agentWeb.getWebCreator().getWebView().loadUrl(celesoJs);
+            String[] segments = jsUrls.split("/");
+            for (String segment : segments) {
+                String[] pieces = segment.split("#");
+                for (String piece : pieces) {
+                    agentWeb.getWebCreator().getWebView().loadUrl(piece);
                 }
             }
         }
@@ -419,10 +419,10 @@ public class UserAgreementActivity extends BaseActivity<WebPageBindingBase> {
             }
         });
         // Falls back to the stored default city when no district is saved.
-        String districtWeather = AppPrefs.getDistrict();
+        String districtName = AppPrefs.getDistrict();
 
-        if (TextUtils.isEmpty(districtWeather)) {
-            districtWeather = getDefaultCityName();
+        if (TextUtils.isEmpty(districtName)) {
+            districtName = getDefaultCityName();
         }
         String realUrl = "";
         if (!TextUtils.isEmpty(url)) {
@@ -434,7 +434,7 @@ public class UserAgreementActivity extends BaseActivity<WebPageBindingBase> {
                     tideMode = true;
                     titleText.setText("潮汐");
                 } else if (WebLinks.airQualityUrl().equals(url)) {
-                    titleText.setText(districtWeather + "空气质量");
+                    titleText.setText(districtName + "空气质量");
                 } else if (WebLinks.weatherMapUrl().equals(url)) {
                     // Aligns the web view to the top of its parent.
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.webContainer.getLayoutParams();
@@ -445,9 +445,9 @@ public class UserAgreementActivity extends BaseActivity<WebPageBindingBase> {
                     binding.ivReback.setVisibility(View.INVISIBLE);
                     titleText.setText("天气雷达");
                 } else if (WebLinks.homeUrl().equals(url)) {
-                    titleText.setText(districtWeather + "15日天气");
+                    titleText.setText(districtName + "15日天气");
                 } else if (WebLinks.hourlyUrl().equals(url)) {
-                    titleText.setText(districtWeather + "逐小时天气详情");
+                    titleText.setText(districtName + "逐小时天气详情");
                 } else if (WebLinks.newsUrl().equals(url)){
                     titleText.setText("地震预测");
                 }
@@ -474,10 +474,10 @@ public class UserAgreementActivity extends BaseActivity<WebPageBindingBase> {
                     // The three %s placeholders are filled in order with the app name, the
                     // COMPANY_NAME meta-data and the KEFU_QQ meta-data.
                     String privacyUrl = "http://privacy.example/navigation.html?n=%s&gs=%s&qq=%s";
-                    String appNameStr = AppInfoUtil.getAppName();
-                    String guanJiaNameStr = AppInfoUtil.getMetaDataString("COMPANY_NAME");
-                    String guanJiaQQStr = AppInfoUtil.getMetaDataString("KEFU_QQ");
-                    realUrl = String.format(privacyUrl, appNameStr, guanJiaNameStr, guanJiaQQStr);
+                    String appName = AppInfoUtil.getAppName();
+                    String companyName = AppInfoUtil.getMetaDataString("COMPANY_NAME");
+                    String keFuQQ = AppInfoUtil.getMetaDataString("KEFU_QQ");
+                    realUrl = String.format(privacyUrl, appName, companyName, keFuQQ);
                     break;
                 case 3:
                     titleText.setText("用户协议和隐私政策");
