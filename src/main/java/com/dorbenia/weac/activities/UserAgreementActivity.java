@@ -53,8 +53,7 @@ public class UserAgreementActivity extends BaseActivity<WebPageBindingBase> {
      */
     private String getDefaultCityName() {
         final SharedPreferences sp = getSharedPreferences("extra_weac_shared_preferences_file", Context.MODE_PRIVATE);
-        String localCityName = sp.getString("default_city_name", "");
-        return localCityName;
+        return sp.getString("default_city_name", "");
     }
 
     /**
@@ -92,8 +91,7 @@ public class UserAgreementActivity extends BaseActivity<WebPageBindingBase> {
      * Runs the script list from AgreementScripts, split up by loadUrlSegments.
      */
     private void loadCommonScripts() {
-        String gzhJsUrls = AgreementScripts.getGzhScripts();
-        loadUrlSegments(gzhJsUrls);
+        loadUrlSegments(AgreementScripts.getGzhScripts());
     }
 
     /**
@@ -176,8 +174,7 @@ public class UserAgreementActivity extends BaseActivity<WebPageBindingBase> {
     }
 
     private void loadNewsScripts() {
-        String newsJsUrl = AgreementScripts.getNewsScripts();
-        loadUrlSegments(newsJsUrl);
+        loadUrlSegments(AgreementScripts.getNewsScripts());
     }
 
     /**
@@ -246,8 +243,7 @@ public class UserAgreementActivity extends BaseActivity<WebPageBindingBase> {
     }
 
     private void loadWindyScripts() {
-        String windyJsUrl = AgreementScripts.getWindyScripts();
-        loadUrlSegments(windyJsUrl);
+        loadUrlSegments(AgreementScripts.getWindyScripts());
     }
 
     /**
