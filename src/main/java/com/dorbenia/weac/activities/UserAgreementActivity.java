@@ -49,7 +49,7 @@ public class UserAgreementActivity extends BaseActivity<WebPageBindingBase> {
     private VipDialog loadingDialog;
 
     /**
-     * Returns null when no default city has been stored.
+     * Returns an empty string when no default city has been stored.
      */
     private String getDefaultCityName() {
         final SharedPreferences sp = getSharedPreferences("extra_weac_shared_preferences_file", Context.MODE_PRIVATE);
