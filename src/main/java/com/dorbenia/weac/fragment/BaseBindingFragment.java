@@ -45,7 +45,7 @@ public abstract class BaseBindingFragment<V extends ViewDataBinding> extends Fra
             rootView = inflater.inflate(getLayoutId(inflater, container, savedInstanceState), container, false);
             binding = DataBindingUtil.bind(rootView);
 
-            if (usesDataBinding()) {
+            if (usesAdBanner()) {
                 adHelper = new AdBannerHelper();
             }
 
@@ -121,7 +121,7 @@ public abstract class BaseBindingFragment<V extends ViewDataBinding> extends Fra
         showProgress("", "加载中...", false);
     }
 
-    public boolean usesDataBinding() {
+    public boolean usesAdBanner() {
         return false;
     }
 

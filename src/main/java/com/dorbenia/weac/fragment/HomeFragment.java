@@ -114,7 +114,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> imple
     }
 
     @Override
-    public boolean usesDataBinding() {
+    public boolean usesAdBanner() {
         return false;
     }
 }

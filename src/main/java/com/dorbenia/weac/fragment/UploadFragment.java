@@ -20,7 +20,7 @@ public class UploadFragment extends BaseBindingFragment<RadioLayoutBase> impleme
     CountDownTimer countDownTimer = new UploadTimer(this, 1000, 2000);
 
     @Override
-    public boolean usesDataBinding() {
+    public boolean usesAdBanner() {
         return false;
     }
 
