@@ -110,7 +110,7 @@ public class EarthquakeListFragment extends BaseBindingFragment<RecyclerPageBind
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getStreetListEvent(EarthquakeBean bean) {
+    public void onEarthquakeEvent(EarthquakeBean bean) {
         dismissProgress();
         loading = false;
         showList(bean.getValues());

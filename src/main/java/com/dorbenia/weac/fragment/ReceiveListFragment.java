@@ -96,7 +96,7 @@ public class ReceiveListFragment extends BaseBindingFragment<RecyclerLayoutBase>
 
     /**
      * The records are filtered on the network executor. The result is posted through EventBus and
-     * handled on the main thread in getStreetListEvent.
+     * handled on the main thread in onReceiveListEvent.
      */
     private void loadReceivedMessages() {
         if (isLoading) //如果在加载中，就不再加载了
@@ -126,7 +126,7 @@ public class ReceiveListFragment extends BaseBindingFragment<RecyclerLayoutBase>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getStreetListEvent(StreetMessageEvent.ReceiveListEvent event) {
+    public void onReceiveListEvent(StreetMessageEvent.ReceiveListEvent event) {
         isLoading = false;
         DataResponse<List<ValuesBean>> response = event.response;
         updateList(response.getData());
