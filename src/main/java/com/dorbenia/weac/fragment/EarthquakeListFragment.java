@@ -70,8 +70,7 @@ public class EarthquakeListFragment extends BaseBindingFragment<RecyclerPageBind
         }
 
         AppExecutors.runNetworkIO(() -> {
-            ApiClient apiClient = ApiClient.getInstance();
-            String value = apiClient.requestMonitorData("http://api.dizhensubao.getui.com/api.htm");
+            String value = ApiClient.getInstance().requestMonitorData("http://api.dizhensubao.getui.com/api.htm");
             EarthquakeBean bean = GsonFactory.createGson().fromJson(value, EarthquakeBean.class);
             if (bean == null) {
                 // The request failed (""): end the loading and keep the stored records.
@@ -103,7 +102,6 @@ public class EarthquakeListFragment extends BaseBindingFragment<RecyclerPageBind
     @Override
     public void initListeners() {
         super.initListeners();
-        getArguments();
 
         initRecyclerView();
         loadData();

@@ -341,7 +341,7 @@ public class MapFragment extends BaseBindingFragment<FragmentMapBinding> impleme
         if (!marker.isInfoWindowShown()) {
             selectedMarker.showInfoWindow();
         }
-        String str = marker.getOptions().getTitle();
+        marker.getOptions().getTitle();
 
         return true;
     }

@@ -85,7 +85,6 @@ public class ReceiveListFragment extends BaseBindingFragment<RecyclerLayoutBase>
     public void initListeners() {
         super.initListeners();
         isReady = true;
-        Bundle arguments = getArguments();
         setupRecyclerView();
     }
 

@@ -66,8 +66,7 @@ public class WebViewFragment extends BaseBindingFragment<FilterBindingBase> {
         updateTitle();
 
         binding.ivReback.setOnClickListener((view) -> {
-            boolean res = WebViewFragment.this.handleBackPressed();
-            if (res) {
+            if (handleBackPressed()) {
                 Toast.makeText(hostActivity, "当前没有可后退操作", Toast.LENGTH_SHORT).show();
             }
         });
