@@ -49,7 +49,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> imple
     }
 
 
-    private void initViews4() {
+    private void initTabs() {
         binding.tvGuonei.setOnClickListener(this);
         binding.tvWorld.setOnClickListener(this);
 
@@ -63,7 +63,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> imple
     @Override
     public void initListeners() {
         super.initListeners();
-        initViews4();
+        initTabs();
 
     }
 
