@@ -12,9 +12,9 @@ class ConfirmDialogListener implements MessageDialog.MessageCallback {
 
     final MessageDialog dialog;
 
-    ConfirmDialogListener(SettingFragment fragment, MessageDialog dialog2) {
+    ConfirmDialogListener(SettingFragment fragment, MessageDialog dialog) {
         this.fragment = fragment;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
     @Override
