@@ -18,7 +18,7 @@ class LocationPermissionClickListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // requireActivity throws if the fragment is no longer attached when the button is pressed.
         PermissionRequester permissions = PermissionRequester.with(this.fragment.requireActivity());
         permissions.permission("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");

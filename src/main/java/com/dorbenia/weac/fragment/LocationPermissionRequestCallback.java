@@ -21,20 +21,20 @@ class LocationPermissionRequestCallback implements OnPermissionResultListener {
     }
 
     @Override
-    public void onDenied(@NonNull List<String> list, boolean z) {
-        // When z is set, the settings screen is opened with request code 999 so the user can grant
-        // access by hand.
-        if (z) {
+    public void onDenied(@NonNull List<String> denied, boolean never) {
+        // When the denial is for good (never), the settings screen is opened with request code 999
+        // so the user can grant access by hand.
+        if (never) {
             //如果失败，且用户永久拒绝，那么提示用户到设置界面手动授权
-            PermissionRequester.startPermissionActivity(owner.fragment, list, 999);
+            PermissionRequester.startPermissionActivity(owner.fragment, denied, 999);
         }
     }
 
     @Override
-    public void onGranted(@NonNull List<String> list, boolean z) {
-        // The callback runs with true only when z is set. Otherwise a toast points to app details
-        // and the callback is not invoked.
-        if (z) {
+    public void onGranted(@NonNull List<String> granted, boolean all) {
+        // The callback runs with true only when all were granted. Otherwise a toast points to app
+        // details and the callback is not invoked.
+        if (all) {
             MapFragment.PermissionCallback cb = owner.callback;
             if (cb != null) {
                 cb.onResult(true);
