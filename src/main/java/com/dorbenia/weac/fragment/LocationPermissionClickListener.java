@@ -2,6 +2,7 @@ package com.dorbenia.weac.fragment;
 
 import permission.request.api.PermissionRequester;
 
+import android.Manifest;
 import android.content.DialogInterface;
 
 /**
@@ -21,7 +22,7 @@ class LocationPermissionClickListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         // requireActivity throws if the fragment is no longer attached when the button is pressed.
         PermissionRequester permissions = PermissionRequester.with(this.fragment.requireActivity());
-        permissions.permission("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        permissions.permission(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         permissions.request(new LocationPermissionRequestCallback(this));
     }
 }
