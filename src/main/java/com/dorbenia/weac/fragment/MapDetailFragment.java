@@ -118,18 +118,18 @@ public class MapDetailFragment extends BaseBindingFragment<MapDetailBinding> imp
             binding.tvTime.setText(DateUtil.formatDateTime(valuesBean.getTime()));
             binding.tvMagnitude.setText(valuesBean.getMag() + "");
 
-            String mlatituds = Math.abs(valuesBean.getLatitude()) + "";
-            String mlongituds = Math.abs(valuesBean.getLongitude()) + "";
+            String latitudeText = Math.abs(valuesBean.getLatitude()) + "";
+            String longitudeText = Math.abs(valuesBean.getLongitude()) + "";
             // 经纬度只保留两位小数
-            if (mlatituds.lastIndexOf(".") + 3 < mlatituds.length()) {
-                mlatituds = mlatituds.substring(0, mlatituds.lastIndexOf(".") + 3);
+            if (latitudeText.lastIndexOf(".") + 3 < latitudeText.length()) {
+                latitudeText = latitudeText.substring(0, latitudeText.lastIndexOf(".") + 3);
             }
 
-            if (mlongituds.lastIndexOf(".") + 3 < mlongituds.length()) {
-                mlongituds = mlongituds.substring(0, mlongituds.lastIndexOf(".") + 3);
+            if (longitudeText.lastIndexOf(".") + 3 < longitudeText.length()) {
+                longitudeText = longitudeText.substring(0, longitudeText.lastIndexOf(".") + 3);
             }
-            binding.tvCoordinate.setText((valuesBean.getLongitude() < 0 ? "W" : "E") + mlongituds
-                    + "," + (valuesBean.getLatitude() < 0 ? "S" : "N") + mlatituds);
+            binding.tvCoordinate.setText((valuesBean.getLongitude() < 0 ? "W" : "E") + longitudeText
+                    + "," + (valuesBean.getLatitude() < 0 ? "S" : "N") + latitudeText);
 
         }
 
@@ -158,7 +158,7 @@ public class MapDetailFragment extends BaseBindingFragment<MapDetailBinding> imp
                     .from(getActivity())
                     .inflate(R.layout.marker_layout, null));
 
-            Marker mQuakeMaker = map.addMarker(new MarkerOptions()
+            Marker quakeMarker = map.addMarker(new MarkerOptions()
                     .infoWindowEnable(true)
                     .position(quakeLatLng)
                     .title(String.valueOf(valuesBean.getLoc_name()))
@@ -166,7 +166,7 @@ public class MapDetailFragment extends BaseBindingFragment<MapDetailBinding> imp
                     .anchor(Float.valueOf(0.5f), Float.valueOf(0.5f))
                     .icon(bitmapDescriptor));
             //显示标题窗口
-            mQuakeMaker.showInfoWindow();
+            quakeMarker.showInfoWindow();
             // Zoom is set first, then the camera is centred on the quake.
             map.moveCamera(CameraUpdateFactory.zoomTo(4));
             map.moveCamera(CameraUpdateFactory.changeLatLng(quakeLatLng));
