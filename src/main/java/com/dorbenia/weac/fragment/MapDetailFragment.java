@@ -163,7 +163,7 @@ public class MapDetailFragment extends BaseBindingFragment<MapDetailBinding> imp
                     .position(quakeLatLng)
                     .title(String.valueOf(valuesBean.getLoc_name()))
                     .snippet(DateUtil.formatDateTime(valuesBean.getTime()) + " >")
-                    .anchor(Float.valueOf(0.5f), Float.valueOf(0.5f))
+                    .anchor(0.5f, 0.5f)
                     .icon(bitmapDescriptor));
             //显示标题窗口
             quakeMarker.showInfoWindow();
