@@ -180,9 +180,9 @@ public class MapFragment extends BaseBindingFragment<FragmentMapBinding> impleme
             map.setMyLocationStyle(locationStyle);
 
             try {
-                LocationManager mLocationManager = (LocationManager) Objects.requireNonNull(getActivity()).getSystemService(Context.LOCATION_SERVICE);
+                LocationManager locationManager = (LocationManager) Objects.requireNonNull(getActivity()).getSystemService(Context.LOCATION_SERVICE);
                 //判断GPS是否正常启动
-                mLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+                locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -218,11 +218,11 @@ public class MapFragment extends BaseBindingFragment<FragmentMapBinding> impleme
 
 
     private boolean hasLocationPermission() {
-        int permission = ContextCompat.checkSelfPermission(requireActivity(),
+        int coarsePermission = ContextCompat.checkSelfPermission(requireActivity(),
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        int permission1 = ContextCompat.checkSelfPermission(requireActivity(),
+        int finePermission = ContextCompat.checkSelfPermission(requireActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION);
-        return permission == PackageManager.PERMISSION_GRANTED && permission1 == PackageManager.PERMISSION_GRANTED;
+        return coarsePermission == PackageManager.PERMISSION_GRANTED && finePermission == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -401,26 +401,26 @@ public class MapFragment extends BaseBindingFragment<FragmentMapBinding> impleme
     /*
      * 添加marker
      */
-    private void addMarkers(List<ValuesBean> aows) {
+    private void addMarkers(List<ValuesBean> beans) {
         // A null or empty list draws nothing and keeps the previous markerCount.
-        if (aows == null || aows.isEmpty()) {
+        if (beans == null || beans.isEmpty()) {
             return;
         }
-        markerCount = aows.size();
+        markerCount = beans.size();
         // 存放所有点的经纬度
         LatLngBounds.Builder boundsBuilder = LatLngBounds.builder();
-        for (ValuesBean aow : aows) {
+        for (ValuesBean bean : beans) {
             // Each icon is marker_layout with the magnitude text rendered to a bitmap. The 0.5/0.5
             // anchor centres the icon on the point.
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.marker_layout, null);
-            ((TextView) view.findViewById(R.id.tvMag)).setText(String.valueOf(aow.getMag()));
+            ((TextView) view.findViewById(R.id.tvMag)).setText(String.valueOf(bean.getMag()));
             BitmapDescriptor icon = BitmapDescriptorFactory.fromView(view);
-            LatLng location = new LatLng(aow.getLatitude(), aow.getLongitude());
+            LatLng location = new LatLng(bean.getLatitude(), bean.getLongitude());
             boundsBuilder.include(location);
-            Marker marker = map.addMarker(new MarkerOptions().infoWindowEnable(true).position(location).title(String.valueOf(aow.getLoc_name())).snippet(DateUtil.formatDateTime(aow.getTime()) + " >").anchor(0.5f, 0.5f)
+            Marker marker = map.addMarker(new MarkerOptions().infoWindowEnable(true).position(location).title(String.valueOf(bean.getLoc_name())).snippet(DateUtil.formatDateTime(bean.getTime()) + " >").anchor(0.5f, 0.5f)
                     .icon(icon));
             // Read back in onInfoWindowClick to open the detail screen.
-            marker.setObject(aow);
+            marker.setObject(bean);
             markers.add(marker);
         }
     }
