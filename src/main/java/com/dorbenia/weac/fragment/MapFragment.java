@@ -311,7 +311,7 @@ public class MapFragment extends BaseBindingFragment<FragmentMapBinding> impleme
         refreshMarkers();
 
         // Runtime permissions exist only from API 23. Below that, locating starts directly.
-        if (Build.VERSION.SDK_INT >= 23) { // 判断是否具有权限
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // 判断是否具有权限
             requestLocation();
         } else {
             startLocating();
