@@ -110,7 +110,7 @@ public class ReceiveListFragment extends BaseBindingFragment<RecyclerLayoutBase>
             }
 
             List<ValuesBean> beans = DataManager.getInstance().getAllValues();
-            List<ValuesBean> newBeans = new ArrayList();
+            List<ValuesBean> newBeans = new ArrayList<>();
             for (ValuesBean valuesBean : beans) {
                 long result = currentTime - valuesBean.getTime();
                 if (result >= 0 && result < 120 * 1000)
