@@ -112,8 +112,8 @@ public class ReceiveListFragment extends BaseBindingFragment<RecyclerLayoutBase>
             List<ValuesBean> beans = DataManager.getInstance().getAllValues();
             List<ValuesBean> newBeans = new ArrayList<>();
             for (ValuesBean valuesBean : beans) {
-                long result = currentTime - valuesBean.getTime();
-                if (result >= 0 && result < 120 * 1000)
+                long age = currentTime - valuesBean.getTime();
+                if (age >= 0 && age < 120 * 1000)
                     newBeans.add(valuesBean);
             }
             StreetMessageEvent.ReceiveListEvent event = new StreetMessageEvent.ReceiveListEvent();
