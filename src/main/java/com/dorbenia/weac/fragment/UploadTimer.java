@@ -15,7 +15,7 @@ class UploadTimer extends CountDownTimer {
      * Ticks are ignored and only completion matters.
      */
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
 
     }
 
