@@ -65,12 +65,12 @@ public class WarnSoundFragment extends BaseBindingFragment<CardLayoutBase> imple
         binding.card1.setOnClickListener(v -> {
             // The three sequences share the same spoken items and differ only in the separator
             // clip between them.
-            int[] soundDDush = new int[]{R.raw.dingdong, R.raw.two, R.raw.ten, R.raw.didi, R.raw.ten, R.raw.eight, R.raw.didi, R.raw.ten, R.raw.six, R.raw.didi, R.raw.ten, R.raw.four, R.raw.didi, R.raw.ten, R.raw.two, R.raw.didi, R.raw.ten, R.raw.didi, R.raw.nine, R.raw.didi, R.raw.eight, R.raw.didi, R.raw.seven, R.raw.didi, R.raw.six, R.raw.didi, R.raw.five, R.raw.didi, R.raw.four, R.raw.didi, R.raw.three, R.raw.didi, R.raw.two, R.raw.didi, R.raw.one, R.raw.wu, R.raw.non, R.raw.wu, R.raw.non, R.raw.wu, R.raw.non, R.raw.wu, R.raw.non, R.raw.wu};
-            playSequence(soundDDush);
+            int[] soundDidi = new int[]{R.raw.dingdong, R.raw.two, R.raw.ten, R.raw.didi, R.raw.ten, R.raw.eight, R.raw.didi, R.raw.ten, R.raw.six, R.raw.didi, R.raw.ten, R.raw.four, R.raw.didi, R.raw.ten, R.raw.two, R.raw.didi, R.raw.ten, R.raw.didi, R.raw.nine, R.raw.didi, R.raw.eight, R.raw.didi, R.raw.seven, R.raw.didi, R.raw.six, R.raw.didi, R.raw.five, R.raw.didi, R.raw.four, R.raw.didi, R.raw.three, R.raw.didi, R.raw.two, R.raw.didi, R.raw.one, R.raw.wu, R.raw.non, R.raw.wu, R.raw.non, R.raw.wu, R.raw.non, R.raw.wu, R.raw.non, R.raw.wu};
+            playSequence(soundDidi);
         });
         binding.card2.setOnClickListener(v -> {
-            int[] soundDDot = new int[]{R.raw.dingdong, R.raw.two, R.raw.ten, R.raw.di, R.raw.ten, R.raw.eight, R.raw.di, R.raw.ten, R.raw.six, R.raw.di, R.raw.ten, R.raw.four, R.raw.di, R.raw.ten, R.raw.two, R.raw.di, R.raw.ten, R.raw.di, R.raw.nine, R.raw.di, R.raw.eight, R.raw.di, R.raw.seven, R.raw.di, R.raw.six, R.raw.di, R.raw.five, R.raw.di, R.raw.four, R.raw.di, R.raw.three, R.raw.di, R.raw.two, R.raw.di, R.raw.one, R.raw.wu, R.raw.non, R.raw.wu, R.raw.non, R.raw.wu, R.raw.non, R.raw.wu, R.raw.non, R.raw.wu};
-            playSequence(soundDDot);
+            int[] soundDi = new int[]{R.raw.dingdong, R.raw.two, R.raw.ten, R.raw.di, R.raw.ten, R.raw.eight, R.raw.di, R.raw.ten, R.raw.six, R.raw.di, R.raw.ten, R.raw.four, R.raw.di, R.raw.ten, R.raw.two, R.raw.di, R.raw.ten, R.raw.di, R.raw.nine, R.raw.di, R.raw.eight, R.raw.di, R.raw.seven, R.raw.di, R.raw.six, R.raw.di, R.raw.five, R.raw.di, R.raw.four, R.raw.di, R.raw.three, R.raw.di, R.raw.two, R.raw.di, R.raw.one, R.raw.wu, R.raw.non, R.raw.wu, R.raw.non, R.raw.wu, R.raw.non, R.raw.wu, R.raw.non, R.raw.wu};
+            playSequence(soundDi);
         });
         binding.card3.setOnClickListener(v -> {
             int[] soundSilent = new int[]{R.raw.dingdong, R.raw.two, R.raw.ten, R.raw.non, R.raw.ten, R.raw.eight, R.raw.non, R.raw.ten, R.raw.six, R.raw.non, R.raw.ten, R.raw.four, R.raw.non, R.raw.ten, R.raw.two, R.raw.non, R.raw.ten, R.raw.non, R.raw.nine, R.raw.non, R.raw.eight, R.raw.non, R.raw.seven, R.raw.non, R.raw.six, R.raw.non, R.raw.five, R.raw.non, R.raw.four, R.raw.non, R.raw.three, R.raw.non, R.raw.two, R.raw.non, R.raw.one, R.raw.wu, R.raw.non, R.raw.wu, R.raw.non, R.raw.wu, R.raw.non, R.raw.wu, R.raw.non, R.raw.wu};
@@ -102,11 +102,11 @@ public class WarnSoundFragment extends BaseBindingFragment<CardLayoutBase> imple
     public void onClick(View v) {
     }
 
-    private void playSequence(int[] soundDDot) {
+    private void playSequence(int[] sounds) {
         // Released first so that messages queued by the previous sequence do not mix with the new
         // one.
         releasePlayers();
-        soundIds = soundDDot;
+        soundIds = sounds;
         if (null == soundIds) {
             return;
         }
