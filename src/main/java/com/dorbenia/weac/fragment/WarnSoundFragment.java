@@ -29,21 +29,21 @@ public class WarnSoundFragment extends BaseBindingFragment<CardLayoutBase> imple
     private MediaPlayer mediaPlayer;
     SoundPool soundPool;
     private int[] soundIds;
-    private int streamId;
+    private int soundIndex;
 
     /**
      * Stops playback and drops every queued clip, so neither a new sequence nor leaving the screen
-     * leaves old clips playing. streamId goes back to 0 so the next sequence starts at its first
+     * leaves old clips playing. soundIndex goes back to 0 so the next sequence starts at its first
      * entry.
      */
     private void releasePlayers() {
         if (soundPool != null) {
-            soundPool.stop(streamId);
+            soundPool.stop(soundIndex);
             soundPool.release();
             soundPool = null;
         }
         if (handler != null) {
-            handler.removeMessages(streamId);
+            handler.removeMessages(soundIndex);
             // Passing null clears every pending message, whatever its what value.
             handler.removeCallbacksAndMessages(null);
         }
@@ -53,7 +53,7 @@ public class WarnSoundFragment extends BaseBindingFragment<CardLayoutBase> imple
             mediaPlayer = null;
         }
         soundIds = null;
-        streamId = 0;
+        soundIndex = 0;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class WarnSoundFragment extends BaseBindingFragment<CardLayoutBase> imple
 
         // Nulling the handler also makes a still-running SoundSequenceTask stop scheduling.
         if (handler != null) {
-            handler.removeMessages(streamId);
+            handler.removeMessages(soundIndex);
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
@@ -112,8 +112,8 @@ public class WarnSoundFragment extends BaseBindingFragment<CardLayoutBase> imple
         }
         // The maximum stream count equals the sequence length.
         soundPool = new SoundPool(soundIds.length, AudioManager.STREAM_SYSTEM, 5);
-        // streamId is 0 after releasePlayers, so this is the first entry.
-        playSound(soundIds[streamId]);
+        // soundIndex is 0 after releasePlayers, so this is the first entry.
+        playSound(soundIds[soundIndex]);
         // The schedule is built on a background thread, but the messages are handled on the thread
         // that created the handler.
         new Thread(new SoundSequenceTask(this, soundIds)).start();
@@ -160,8 +160,8 @@ public class WarnSoundFragment extends BaseBindingFragment<CardLayoutBase> imple
             }
             // obj is the boxed raw resource id set by SoundSequenceTask.
             int soundId = (int) msg.obj;
-            // The index must be stored before playSound runs, because playSound reads streamId.
-            fragmentRef.get().streamId = msg.what;
+            // releasePlayers passes the current index to stop and removeMessages.
+            fragmentRef.get().soundIndex = msg.what;
             fragmentRef.get().playSound(soundId);
         }
     }
