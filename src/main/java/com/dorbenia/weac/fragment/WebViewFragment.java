@@ -39,7 +39,7 @@ import java.util.List;
 public class WebViewFragment extends BaseBindingFragment<FilterBindingBase> {
     public AgentWeb agentWeb;
     int tabType = -1;
-    private String lastResumeToken;
+    private String lastCityKey;
     private WebViewHandler handler;
     private VipDialog loadingDialog;
     String url;
@@ -47,11 +47,11 @@ public class WebViewFragment extends BaseBindingFragment<FilterBindingBase> {
     private List<String> weatherUrls = new ArrayList<>();
 
     public static WebViewFragment newInstance(String url) {
-        WebViewFragment homeFragment = new WebViewFragment();
+        WebViewFragment fragment = new WebViewFragment();
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
-        homeFragment.setArguments(bundle);
-        return homeFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class WebViewFragment extends BaseBindingFragment<FilterBindingBase> {
             url = getArguments().getString("url");
         }
         handler = new WebViewHandler(this);
-        lastResumeToken = AppPrefs.getCityKey();
+        lastCityKey = AppPrefs.getCityKey();
         updateTitle();
 
         binding.ivReback.setOnClickListener((view) -> {
@@ -337,12 +337,12 @@ public class WebViewFragment extends BaseBindingFragment<FilterBindingBase> {
     }
 
     private void resumeProcess() {
-        String token = AppPrefs.getCityKey();
-        if (!TextUtils.isEmpty(token) && !token.equals(lastResumeToken)
+        String cityKey = AppPrefs.getCityKey();
+        if (!TextUtils.isEmpty(cityKey) && !cityKey.equals(lastCityKey)
                 && !TextUtils.isEmpty(url) && url.contains("=")) {
-            lastResumeToken = token;
+            lastCityKey = cityKey;
             if (agentWeb != null) {
-                url = url.substring(0, url.lastIndexOf("=") + 1) + lastResumeToken;
+                url = url.substring(0, url.lastIndexOf("=") + 1) + lastCityKey;
                 Log.e("11111", "resumeStateProcess  url = " + url);
                 agentWeb.getUrlLoader().loadUrl(url);
             }
@@ -370,10 +370,10 @@ public class WebViewFragment extends BaseBindingFragment<FilterBindingBase> {
 
     private void loadJsBundle(String bundle) {
         if (!TextUtils.isEmpty(bundle)) {
-            String[] arrays = bundle.split("\\/");
+            String[] parts = bundle.split("\\/");
 
-            for (String str : arrays) {
-                String[] scripts = str.split("#");
+            for (String part : parts) {
+                String[] scripts = part.split("#");
                 for (String js : scripts) {
                     agentWeb.getWebCreator().getWebView().loadUrl(js);
                 }
