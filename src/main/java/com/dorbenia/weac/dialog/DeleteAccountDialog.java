@@ -24,13 +24,13 @@ import org.greenrobot.eventbus.ThreadMode;
  * listens on EventBus from construction until it is detached from the window.
  */
 public class DeleteAccountDialog extends CommonDialog implements View.OnClickListener {
-    private Context context3;
+    private Context context;
     private EditText nameEdit;
     private DeleteCallback callback;
 
     public DeleteAccountDialog(@NonNull Context context) {
         super(context, R.style.dialogTheme);
-        this.context3 = context;
+        this.context = context;
         initView();
     }
 
@@ -47,7 +47,7 @@ public class DeleteAccountDialog extends CommonDialog implements View.OnClickLis
             attributes = window.getAttributes();
         }
         if (attributes != null) {
-            double width = (double) DpUtil.getScreenWidth(this.context3);
+            double width = (double) DpUtil.getScreenWidth(this.context);
             Double.isNaN(width);
             // Example: a 1080 px screen gives a width of 1026 px. The height is left as the window
             // provides it.
@@ -75,11 +75,11 @@ public class DeleteAccountDialog extends CommonDialog implements View.OnClickLis
         dismissProgress();
         if (deleteUserEvent != null) {
             if (!deleteUserEvent.isSuccess()) {
-                Context context = this.context3;
+                Context context = this.context;
                 Toast.makeText(context, "" + deleteUserEvent.getMsg(), Toast.LENGTH_SHORT).show();
                 return;
             }
-            Toast.makeText(this.context3, "注销成功", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.context, "注销成功", Toast.LENGTH_SHORT).show();
             DeleteCallback deleteCallback = this.callback;
             if (deleteCallback != null) {
                 deleteCallback.onSuccess();
@@ -118,7 +118,7 @@ public class DeleteAccountDialog extends CommonDialog implements View.OnClickLis
     private void confirmDelete(String account) {
         if (TextUtils.isEmpty(account)) {
             this.nameEdit.setError("");
-            Toast.makeText(this.context3, "密码不能为空", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.context, "密码不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
         showConfirm("提示", "确定注销该帐号吗？\n注销后将会清除该帐号所有数据!", new LogoutClickListener(this, account), new NoOpClickListener(this));

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * window, and reports success through LoginCallback.
  */
 public class LoginDialog extends CommonDialog implements View.OnClickListener {
-    private Context context2;
+    private Context context;
     private AppCompatEditText nameEdit;
     private AppCompatEditText phoneEdit;
     private LoginCallback callback;
@@ -35,7 +35,7 @@ public class LoginDialog extends CommonDialog implements View.OnClickListener {
 
     public LoginDialog(@NonNull Context context) {
         super(context, R.style.dialogTheme);
-        this.context2 = context;
+        this.context = context;
         initView();
     }
 
@@ -54,8 +54,8 @@ public class LoginDialog extends CommonDialog implements View.OnClickListener {
             attributes = window.getAttributes();
         }
         if (attributes != null) {
-            attributes.width = DpUtil.getScreenWidth(this.context2);
-            attributes.height = DpUtil.getScreenHeight(this.context2);
+            attributes.width = DpUtil.getScreenWidth(this.context);
+            attributes.height = DpUtil.getScreenHeight(this.context);
             window.setAttributes(attributes);
         }
         
@@ -84,11 +84,11 @@ public class LoginDialog extends CommonDialog implements View.OnClickListener {
         dismissProgress();
         if (autoLoginEvent != null) {
             if (!autoLoginEvent.isSuccess()) {
-                Context context = this.context2;
+                Context context = this.context;
                 Toast.makeText(context, "" + autoLoginEvent.getMsg(), Toast.LENGTH_SHORT).show();
                 return;
             }
-            Toast.makeText(this.context2, "登录成功", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.context, "登录成功", Toast.LENGTH_SHORT).show();
             LoginCallback loginCallback = this.callback;
             if (loginCallback != null) {
                 loginCallback.onSuccess();
@@ -108,16 +108,16 @@ public class LoginDialog extends CommonDialog implements View.OnClickListener {
             case R.id.tvAgreement:
                 // Type 1 opens for the agreement link and type 2 for the privacy link;
                 // PrivacyDialog uses the same mapping.
-                UserAgreementActivity.startActivityByType(this.context2, 1);
+                UserAgreementActivity.startActivityByType(this.context, 1);
                 return;
             case R.id.tvGoRegister:
                 // A successful registration counts as a login: this dialog runs the same callback
                 // and then closes itself.
-                RegisterDialog registerDialog = new RegisterDialog(this.context2);
+                RegisterDialog registerDialog = new RegisterDialog(this.context);
                 registerDialog.setListener(new RegisterDialog.RegisterSuccessListener() {
                     @Override 
                     public void onConfirm() {
-                        Toast.makeText(LoginDialog.this.context2, "注册登录成功", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(LoginDialog.this.context, "注册登录成功", Toast.LENGTH_SHORT).show();
                         if (LoginDialog.this.callback != null) {
                             LoginDialog.this.callback.onSuccess();
                         }
@@ -134,7 +134,7 @@ public class LoginDialog extends CommonDialog implements View.OnClickListener {
                 doLogin(phone, password);
                 return;
             case R.id.tvPrivacy:
-                UserAgreementActivity.startActivityByType(this.context2, 2);
+                UserAgreementActivity.startActivityByType(this.context, 2);
                 return;
             default:
                 return;
@@ -155,11 +155,11 @@ public class LoginDialog extends CommonDialog implements View.OnClickListener {
      */
     private void doLogin(String phone, String password) {
         if (TextUtils.isEmpty(phone)) {
-            Toast.makeText(this.context2, "用户名不能为空", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.context, "用户名不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            Toast.makeText(this.context2, "密码不能为空", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.context, "密码不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
         if (this.checkBox.isChecked()) {
@@ -168,7 +168,7 @@ public class LoginDialog extends CommonDialog implements View.OnClickListener {
             LoginInterface.login(phone, password);
             return;
         }
-        Toast.makeText(this.context2, "请阅读并同意《用户协议》《隐私政策》", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.context, "请阅读并同意《用户协议》《隐私政策》", Toast.LENGTH_SHORT).show();
     }
 
     public interface LoginCallback {
