@@ -4,10 +4,10 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 class PhoneTextWatcher implements TextWatcher {
-    final RegisterDialog study;
+    final RegisterDialog dialog;
 
     PhoneTextWatcher(RegisterDialog registerDialog) {
-        this.study = registerDialog;
+        this.dialog = registerDialog;
     }
 
     @Override 
@@ -19,11 +19,11 @@ class PhoneTextWatcher implements TextWatcher {
     }
 
     /**
-     * After every edit, study.verificationCode holds the trimmed current text. The before and
+     * After every edit, dialog.verificationCode holds the trimmed current text. The before and
      * after hooks do nothing.
      */
     @Override 
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        this.study.verificationCode = charSequence.toString().trim();
+        this.dialog.verificationCode = charSequence.toString().trim();
     }
 }

@@ -13,25 +13,25 @@ import com.viewstreetvr.net.net.common.dto.SendSmsCodeDto;
  * then that PhoneNumberValidator accepts it.
  */
 class SendCodeClickListener implements View.OnClickListener {
-    final RegisterDialog study;
+    final RegisterDialog dialog;
 
     SendCodeClickListener(RegisterDialog registerDialog) {
-        this.study = registerDialog;
+        this.dialog = registerDialog;
     }
 
     @Override 
     public void onClick(View view) {
-        if (TextUtils.isEmpty(this.study.phone.getText().toString().trim())) {
-            Toast.makeText(this.study.context, "请输入手机号码", Toast.LENGTH_SHORT).show();
+        if (TextUtils.isEmpty(this.dialog.phone.getText().toString().trim())) {
+            Toast.makeText(this.dialog.context, "请输入手机号码", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!PhoneNumberValidator.isPhoneNumber(this.study.phone.getText().toString().trim())) {
-            Toast.makeText(this.study.context, "用户名只能输入手机号码", Toast.LENGTH_SHORT).show();
+        if (!PhoneNumberValidator.isPhoneNumber(this.dialog.phone.getText().toString().trim())) {
+            Toast.makeText(this.dialog.context, "用户名只能输入手机号码", Toast.LENGTH_SHORT).show();
             return;
         }
         // The button is disabled before the request so repeated taps send nothing.
         // SmsCountDownTimer.onFinish enables it again.
-        this.study.getCodeButton.setEnabled(false);
-        RegisterInterface.getVerificationCode(new SendSmsCodeDto(this.study.phone.getText().toString().trim()));
+        this.dialog.getCodeButton.setEnabled(false);
+        RegisterInterface.getVerificationCode(new SendSmsCodeDto(this.dialog.phone.getText().toString().trim()));
     }
 }

@@ -6,23 +6,23 @@ import android.os.CountDownTimer;
  * Keeps getCodeButton disabled on every tick. onFinish enables it and restores its label.
  */
 class SmsCountDownTimer extends CountDownTimer {
-    final RegisterDialog study;
+    final RegisterDialog dialog;
 
     SmsCountDownTimer(RegisterDialog registerDialog, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
-        this.study = registerDialog;
+        this.dialog = registerDialog;
     }
 
     @Override
     public void onFinish() {
-        this.study.getCodeButton.setEnabled(true);
-        this.study.getCodeButton.setText("获取验证码");
+        this.dialog.getCodeButton.setEnabled(true);
+        this.dialog.getCodeButton.setText("获取验证码");
     }
 
     @Override 
     public void onTick(long millisUntilFinished) {
-        this.study.getCodeButton.setEnabled(false);
+        this.dialog.getCodeButton.setEnabled(false);
         // Shows whole seconds left, rounded down: 59,400 ms displays "59秒后重发".
-        this.study.getCodeButton.setText(millisUntilFinished / 1000L + "秒后重发");
+        this.dialog.getCodeButton.setText(millisUntilFinished / 1000L + "秒后重发");
     }
 }
