@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class DeleteAccountDialog extends CommonDialog implements View.OnClickListener {
     private Context context;
-    private EditText nameEdit;
+    private EditText passwordEdit;
     private DeleteCallback callback;
 
     public DeleteAccountDialog(@NonNull Context context) {
@@ -54,7 +54,7 @@ public class DeleteAccountDialog extends CommonDialog implements View.OnClickLis
             attributes.width = (int) (width * 0.95d);
             window.setAttributes(attributes);
         }
-        this.nameEdit = (EditText) findViewById(R.id.etName);
+        this.passwordEdit = (EditText) findViewById(R.id.etName);
         findViewById(R.id.tvLogin).setOnClickListener(this);
         findViewById(R.id.tvClose).setOnClickListener(this);
         findViewById(R.id.close).setOnClickListener(this);
@@ -95,7 +95,7 @@ public class DeleteAccountDialog extends CommonDialog implements View.OnClickLis
         // other views are ignored.
         if (!(id == R.id.close || id == R.id.tvClose)) {
             if (id == R.id.tvLogin) {
-                confirmDelete(this.nameEdit.getText().toString().trim());
+                confirmDelete(this.passwordEdit.getText().toString().trim());
                 return;
             }
             return;
@@ -115,13 +115,13 @@ public class DeleteAccountDialog extends CommonDialog implements View.OnClickLis
      * Nothing is sent here. The request goes out only when the user confirms the prompt, and
      * cancelling leaves this dialog open.
      */
-    private void confirmDelete(String account) {
-        if (TextUtils.isEmpty(account)) {
-            this.nameEdit.setError("");
+    private void confirmDelete(String password) {
+        if (TextUtils.isEmpty(password)) {
+            this.passwordEdit.setError("");
             Toast.makeText(this.context, "密码不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
-        showConfirm("提示", "确定注销该帐号吗？\n注销后将会清除该帐号所有数据!", new LogoutClickListener(this, account), new NoOpClickListener(this));
+        showConfirm("提示", "确定注销该帐号吗？\n注销后将会清除该帐号所有数据!", new LogoutClickListener(this, password), new NoOpClickListener(this));
     }
 
     public interface DeleteCallback {

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class LoginDialog extends CommonDialog implements View.OnClickListener {
     private Context context;
-    private AppCompatEditText nameEdit;
+    private AppCompatEditText passwordEdit;
     private AppCompatEditText phoneEdit;
     private LoginCallback callback;
     private CheckBox checkBox;
@@ -61,7 +61,7 @@ public class LoginDialog extends CommonDialog implements View.OnClickListener {
         
         this.checkBox = (CheckBox) findViewById(R.id.checkbox);
         this.phoneEdit = (AppCompatEditText) findViewById(R.id.etPhone);
-        this.nameEdit = (AppCompatEditText) findViewById(R.id.etName);
+        this.passwordEdit = (AppCompatEditText) findViewById(R.id.etName);
         findViewById(R.id.tvGoRegister).setOnClickListener(this);
         findViewById(R.id.tvLogin).setOnClickListener(this);
         findViewById(R.id.close).setOnClickListener(this);
@@ -130,7 +130,7 @@ public class LoginDialog extends CommonDialog implements View.OnClickListener {
                 // The phone field supplies the user name, and the etName field is sent as the
                 // password.
                 phone = this.phoneEdit.getText().toString().trim();
-                password = this.nameEdit.getText().toString().trim();
+                password = this.passwordEdit.getText().toString().trim();
                 doLogin(phone, password);
                 return;
             case R.id.tvPrivacy:

@@ -10,16 +10,16 @@ import com.viewstreetvr.net.net.InterfaceManager.LoginInterface;
  */
 class LogoutClickListener implements View.OnClickListener {
     final DeleteAccountDialog dialog;
-    final String account;
+    final String password;
 
-    LogoutClickListener(DeleteAccountDialog deleteAccountDialog, String str) {
+    LogoutClickListener(DeleteAccountDialog deleteAccountDialog, String password) {
         this.dialog = deleteAccountDialog;
-        this.account = str;
+        this.password = password;
     }
 
     @Override 
     public void onClick(View view) {
         this.dialog.showProgress();
-        LoginInterface.logoutAccount(this.account);
+        LoginInterface.logoutAccount(this.password);
     }
 }

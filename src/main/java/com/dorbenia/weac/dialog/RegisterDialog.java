@@ -41,8 +41,8 @@ public class RegisterDialog extends CommonDialog implements View.OnClickListener
     String verificationCode;
     CountDownTimer countDownTimer = new SmsCountDownTimer(this, 90 * 1000, 1000);
     AppCompatEditText phone;
-    private AppCompatEditText username;
-    private AppCompatEditText password;
+    private AppCompatEditText passwordEdit;
+    private AppCompatEditText confirmPasswordEdit;
     private CheckBox agreeCheckBox;
 
     public RegisterDialog(@NonNull Context context) {
@@ -77,8 +77,8 @@ public class RegisterDialog extends CommonDialog implements View.OnClickListener
         verificationInput = findViewById(R.id.etVerification);
         agreeCheckBox = findViewById(R.id.checkbox);
 
-        password = findViewById(R.id.etName2);
-        username = findViewById(R.id.etName);
+        confirmPasswordEdit = findViewById(R.id.etName2);
+        passwordEdit = findViewById(R.id.etName);
         phone = findViewById(R.id.etPhone);
         findViewById(R.id.tvLogin).setOnClickListener(this);
         findViewById(R.id.close).setOnClickListener(this);
@@ -130,7 +130,7 @@ public class RegisterDialog extends CommonDialog implements View.OnClickListener
                 UserAgreementActivity.startActivityByType(context, 2);
                 break;
             case R.id.tvLogin:
-                validateAndRegister(phone.getText().toString().trim(), username.getText().toString().trim(), password.getText().toString().trim());
+                validateAndRegister(phone.getText().toString().trim(), passwordEdit.getText().toString().trim(), confirmPasswordEdit.getText().toString().trim());
                 break;
             default:
                 break;
