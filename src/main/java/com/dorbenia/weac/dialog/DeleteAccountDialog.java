@@ -71,7 +71,7 @@ public class DeleteAccountDialog extends CommonDialog implements View.OnClickLis
      * dismisses.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void layoutEvent(DeleteUserEvent deleteUserEvent) {
+    public void logoutEvent(DeleteUserEvent deleteUserEvent) {
         dismissProgress();
         if (deleteUserEvent != null) {
             if (!deleteUserEvent.isSuccess()) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.viewstreetvr.net.net.InterfaceManager.LoginInterface;
 
 /**
- * Confirm action of the delete prompt. It shows progress, which DeleteAccountDialog.layoutEvent
+ * Confirm action of the delete prompt. It shows progress, which DeleteAccountDialog.logoutEvent
  * dismisses when a DeleteUserEvent arrives, then sends the request.
  */
 class LogoutClickListener implements View.OnClickListener {
