@@ -55,16 +55,16 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
         return this;
     }
 
-    public MessageDialog setOkText(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            okButton.setText(str);
+    public MessageDialog setOkText(String okText) {
+        if (!TextUtils.isEmpty(okText)) {
+            okButton.setText(okText);
         }
         return this;
     }
 
-    public MessageDialog setSubMessage(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            subMessageView.setText(str);
+    public MessageDialog setSubMessage(String subMessage) {
+        if (!TextUtils.isEmpty(subMessage)) {
+            subMessageView.setText(subMessage);
             subMessageView.setVisibility(View.VISIBLE);
         }
         return this;
@@ -74,9 +74,9 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
      * This only ever makes the title visible; an empty value passed later does not hide an earlier
      * title.
      */
-    public MessageDialog setTitleText(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            titleView.setText(str);
+    public MessageDialog setTitleText(String title) {
+        if (!TextUtils.isEmpty(title)) {
+            titleView.setText(title);
             titleView.setVisibility(View.VISIBLE);
         }
         return this;
