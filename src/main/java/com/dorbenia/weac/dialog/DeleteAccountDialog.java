@@ -47,14 +47,14 @@ public class DeleteAccountDialog extends CommonDialog implements View.OnClickLis
             attributes = window.getAttributes();
         }
         if (attributes != null) {
-            double width = (double) DpUtil.getScreenWidth(this.context);
+            double width = DpUtil.getScreenWidth(this.context);
             Double.isNaN(width);
             // Example: a 1080 px screen gives a width of 1026 px. The height is left as the window
             // provides it.
             attributes.width = (int) (width * 0.95d);
             window.setAttributes(attributes);
         }
-        this.passwordEdit = (EditText) findViewById(R.id.etName);
+        this.passwordEdit = findViewById(R.id.etName);
         findViewById(R.id.tvLogin).setOnClickListener(this);
         findViewById(R.id.tvClose).setOnClickListener(this);
         findViewById(R.id.close).setOnClickListener(this);

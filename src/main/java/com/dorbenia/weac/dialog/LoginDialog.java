@@ -59,9 +59,9 @@ public class LoginDialog extends CommonDialog implements View.OnClickListener {
             window.setAttributes(attributes);
         }
         
-        this.checkBox = (CheckBox) findViewById(R.id.checkbox);
-        this.phoneEdit = (AppCompatEditText) findViewById(R.id.etPhone);
-        this.passwordEdit = (AppCompatEditText) findViewById(R.id.etName);
+        this.checkBox = findViewById(R.id.checkbox);
+        this.phoneEdit = findViewById(R.id.etPhone);
+        this.passwordEdit = findViewById(R.id.etName);
         findViewById(R.id.tvGoRegister).setOnClickListener(this);
         findViewById(R.id.tvLogin).setOnClickListener(this);
         findViewById(R.id.close).setOnClickListener(this);

@@ -126,18 +126,18 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
         }
         if (attributes != null) {
             // 宽度为屏幕宽度的90%
-            double width = (double) DpUtil.getScreenWidth(this.context);
+            double width = DpUtil.getScreenWidth(this.context);
             Double.isNaN(width);
             // Example: a 1080 px wide screen gives 972 px, and the height follows the content.
             attributes.width = (int) (width * 0.9d);
             attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(attributes);
         }
-        this.titleView = (TextView) findViewById(R.id.tips);
-        this.okButton = (TextView) findViewById(R.id.bt_ok);
-        this.cancelButton = (TextView) findViewById(R.id.tvCancel);
-        this.messageView = (TextView) findViewById(R.id.text1);
-        this.subMessageView = (TextView) findViewById(R.id.text2);
+        this.titleView = findViewById(R.id.tips);
+        this.okButton = findViewById(R.id.bt_ok);
+        this.cancelButton = findViewById(R.id.tvCancel);
+        this.messageView = findViewById(R.id.text1);
+        this.subMessageView = findViewById(R.id.text2);
         this.cancelButton.setOnClickListener(this);
         this.okButton.setOnClickListener(this);
         findViewById(R.id.ivClose).setOnClickListener(this);

@@ -75,7 +75,7 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
             ((Activity) this.context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             int widthPixels = displayMetrics.widthPixels;
             int heightPixels = displayMetrics.heightPixels;
-            double d = (double) widthPixels;
+            double d = widthPixels;
             Double.isNaN(d);
             // Example: 1080 px wide gives 972 px.
             attributes.width = (int) (d * 0.9d);
@@ -85,7 +85,7 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
         findViewById(R.id.tvUserAgreement).setOnClickListener(this);
         findViewById(R.id.btOpen).setOnClickListener(this);
         findViewById(R.id.btClose).setOnClickListener(this);
-        TextView textView = (TextView) findViewById(R.id.tvWelcome);
+        TextView textView = findViewById(R.id.tvWelcome);
         textView.setText("感谢您使用" + AppInfoUtil.getAppName());
     }
 
