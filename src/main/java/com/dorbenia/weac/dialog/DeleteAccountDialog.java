@@ -48,7 +48,6 @@ public class DeleteAccountDialog extends CommonDialog implements View.OnClickLis
         }
         if (attributes != null) {
             double width = DpUtil.getScreenWidth(this.context);
-            Double.isNaN(width);
             // Example: a 1080 px screen gives a width of 1026 px. The height is left as the window
             // provides it.
             attributes.width = (int) (width * 0.95d);

@@ -127,7 +127,6 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
         if (attributes != null) {
             // 宽度为屏幕宽度的90%
             double width = DpUtil.getScreenWidth(this.context);
-            Double.isNaN(width);
             // Example: a 1080 px wide screen gives 972 px, and the height follows the content.
             attributes.width = (int) (width * 0.9d);
             attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -76,7 +76,6 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
             int widthPixels = displayMetrics.widthPixels;
             int heightPixels = displayMetrics.heightPixels;
             double d = widthPixels;
-            Double.isNaN(d);
             // Example: 1080 px wide gives 972 px.
             attributes.width = (int) (d * 0.9d);
             window.setAttributes(attributes);
