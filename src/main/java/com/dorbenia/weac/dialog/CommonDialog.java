@@ -43,9 +43,8 @@ public class CommonDialog extends Dialog {
     }
 
     public void dismissProgress() {
-        ProgressDialog progressDialog = this.progressDialog;
-        if (progressDialog != null) {
-            progressDialog.dismiss();
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
         }
     }
 }

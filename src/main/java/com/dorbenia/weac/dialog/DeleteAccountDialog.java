@@ -74,14 +74,12 @@ public class DeleteAccountDialog extends CommonDialog implements View.OnClickLis
         dismissProgress();
         if (deleteUserEvent != null) {
             if (!deleteUserEvent.isSuccess()) {
-                Context context = this.context;
-                Toast.makeText(context, "" + deleteUserEvent.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.context, "" + deleteUserEvent.getMsg(), Toast.LENGTH_SHORT).show();
                 return;
             }
             Toast.makeText(this.context, "注销成功", Toast.LENGTH_SHORT).show();
-            DeleteCallback deleteCallback = this.callback;
-            if (deleteCallback != null) {
-                deleteCallback.onSuccess();
+            if (this.callback != null) {
+                this.callback.onSuccess();
             }
             dismiss();
         }

@@ -20,17 +20,15 @@ class DialogCallbackAdapter implements MessageDialog.MessageCallback {
 
     @Override
     public void onConfirm() {
-        View.OnClickListener onClickListener = this.confirmListener;
-        if (onClickListener != null) {
-            onClickListener.onClick(null);
+        if (this.confirmListener != null) {
+            this.confirmListener.onClick(null);
         }
     }
 
     @Override
     public void onCancel() {
-        View.OnClickListener onClickListener = this.cancelListener;
-        if (onClickListener != null) {
-            onClickListener.onClick(null);
+        if (this.cancelListener != null) {
+            this.cancelListener.onClick(null);
         }
     }
 }

@@ -84,14 +84,12 @@ public class LoginDialog extends CommonDialog implements View.OnClickListener {
         dismissProgress();
         if (autoLoginEvent != null) {
             if (!autoLoginEvent.isSuccess()) {
-                Context context = this.context;
-                Toast.makeText(context, "" + autoLoginEvent.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.context, "" + autoLoginEvent.getMsg(), Toast.LENGTH_SHORT).show();
                 return;
             }
             Toast.makeText(this.context, "登录成功", Toast.LENGTH_SHORT).show();
-            LoginCallback loginCallback = this.callback;
-            if (loginCallback != null) {
-                loginCallback.onSuccess();
+            if (this.callback != null) {
+                this.callback.onSuccess();
             }
             dismiss();
         }

@@ -74,10 +74,8 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             ((Activity) this.context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             int widthPixels = displayMetrics.widthPixels;
-            int heightPixels = displayMetrics.heightPixels;
-            double d = widthPixels;
             // Example: 1080 px wide gives 972 px.
-            attributes.width = (int) (d * 0.9d);
+            attributes.width = (int) (widthPixels * 0.9d);
             window.setAttributes(attributes);
         }
         findViewById(R.id.tvPrivacy).setOnClickListener(this);
