@@ -35,7 +35,7 @@ public class WeatherDaysForecast implements Serializable{
 	 * Serializing this object fails with NotSerializableException if this list is non-null and the
 	 * list or any HoursBean in it is not serializable.
 	 */
-	private List<NewWeatherInfo2.DataBean.HoursBean> hours;
+	private List<NewWeatherInfo.DataBean.HoursBean> hours;
 
 	private String mQuality;//空气质量。优 良 轻度污染等
 	private String mAQI;//空气质量指数
@@ -79,7 +79,7 @@ public class WeatherDaysForecast implements Serializable{
 		 * When hours is null, a new empty list is returned on each call. Adding to it does not
 		 * change this object, and setHours is the only way to store one.
 		 */
-		public List<NewWeatherInfo2.DataBean.HoursBean> getHours() {
+		public List<NewWeatherInfo.DataBean.HoursBean> getHours() {
 			return hours==null?new ArrayList<>():hours;
 		}
 		public String getLow() {
@@ -185,7 +185,7 @@ public class WeatherDaysForecast implements Serializable{
 		 * Stored as given, including null, and not copied, so the caller's list is shared with
 		 * this object.
 		 */
-		public void setHours(List<NewWeatherInfo2.DataBean.HoursBean> hours) {
+		public void setHours(List<NewWeatherInfo.DataBean.HoursBean> hours) {
 			this.hours = hours;
 		}
 

@@ -7,7 +7,7 @@ import java.util.List;
  * Weather data for one city, with one DataBean per entry in data. Getters hand back fields as
  * stored, so anything unset is null.
  */
-public class NewWeatherInfo2 {
+public class NewWeatherInfo {
     private String city;
     private String cityEn;
     private String cityid;
@@ -51,39 +51,39 @@ public class NewWeatherInfo2 {
     }
 
     /**
-     * Setters return this so calls chain, e.g. new NewWeatherInfo2().setCity(c).setData(list).
+     * Setters return this so calls chain, e.g. new NewWeatherInfo().setCity(c).setData(list).
      */
-    public NewWeatherInfo2 setCity(String city) {
+    public NewWeatherInfo setCity(String city) {
         this.city = city;
         return this;
     }
 
-    public NewWeatherInfo2 setCityEn(String cityEn) {
+    public NewWeatherInfo setCityEn(String cityEn) {
         this.cityEn = cityEn;
         return this;
     }
 
-    public NewWeatherInfo2 setCityid(String cityid) {
+    public NewWeatherInfo setCityid(String cityid) {
         this.cityid = cityid;
         return this;
     }
 
-    public NewWeatherInfo2 setCountry(String country) {
+    public NewWeatherInfo setCountry(String country) {
         this.country = country;
         return this;
     }
 
-    public NewWeatherInfo2 setCountryEn(String countryEn) {
+    public NewWeatherInfo setCountryEn(String countryEn) {
         this.countryEn = countryEn;
         return this;
     }
 
-    public NewWeatherInfo2 setData(List<DataBean> data) {
+    public NewWeatherInfo setData(List<DataBean> data) {
         this.data = data;
         return this;
     }
 
-    public NewWeatherInfo2 setUpdate_time(String update_time) {
+    public NewWeatherInfo setUpdate_time(String update_time) {
         this.update_time = update_time;
         return this;
     }
@@ -407,7 +407,7 @@ public class NewWeatherInfo2 {
         /**
          * The only Serializable type in this file: a HoursBean, or a list of them, can be written
          * with Java serialization on its own, since all its fields are strings. DataBean and
-         * NewWeatherInfo2 are not Serializable.
+         * NewWeatherInfo are not Serializable.
          */
         public static class HoursBean implements Serializable {
             private String hours;
