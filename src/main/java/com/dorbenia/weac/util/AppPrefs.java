@@ -1,5 +1,6 @@
 package com.dorbenia.weac.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dorbenia.weac.MyApplication;
@@ -10,8 +11,7 @@ public class AppPrefs {
     }
 
     private static SharedPreferences getSharedPrefs(String prefs_name) {
-        // Mode 0 is MODE_PRIVATE.
-        return MyApplication.getContext().getSharedPreferences(prefs_name, 0);
+        return MyApplication.getContext().getSharedPreferences(prefs_name, Context.MODE_PRIVATE);
     }
 
     public static String getCityKey() {
