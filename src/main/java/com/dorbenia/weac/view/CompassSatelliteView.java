@@ -76,9 +76,9 @@ public class CompassSatelliteView extends View {
      * UNSPECIFIED falls back to 250px; AT_MOST and EXACTLY both take the offered size.
      */
     protected int getMeasureSize(int measureSpec) {
-        int model = MeasureSpec.getMode(measureSpec);
+        int mode = MeasureSpec.getMode(measureSpec);
         int size = MeasureSpec.getSize(measureSpec);
-        if (model == MeasureSpec.UNSPECIFIED) {
+        if (mode == MeasureSpec.UNSPECIFIED) {
             size = 250;
         } else {
             size = MeasureSpec.getSize(measureSpec);
@@ -104,7 +104,7 @@ public class CompassSatelliteView extends View {
         int w = getMeasuredWidth() / 2;
         int h = getMeasuredHeight() / 2;
         // Half of the smaller side, which is the largest radius that fits the view.
-        int rebound = w > h ? h : w;
+        int radius = w > h ? h : w;
         canvas.save();
         // Rotating by -degree turns the background against the heading. Only the background sits
         // inside this save, so satellites and the pointer line are not rotated.
@@ -119,9 +119,9 @@ public class CompassSatelliteView extends View {
         boolean haveType = this.haveSatelliteType;
         List<SatelliteInfo> satelliteList = this.satelliteList;
         if (satelliteList != null) {
-            for (SatelliteInfo wx : this.satelliteList) {
+            for (SatelliteInfo satellite : this.satelliteList) {
                 // Satellites are plotted within a radius 100px smaller than the view's half size.
-                drawSatellite(canvas, w, h, rebound - 100, wx);
+                drawSatellite(canvas, w, h, radius - 100, satellite);
             }
         }
         canvas.restore();
@@ -225,25 +225,25 @@ public class CompassSatelliteView extends View {
         initResources();
     }
 
-    private void drawSatellite(Canvas canvas, int w, int h, int rebound, SatelliteInfo wx) {
-        float Elevation = wx.getElevationDegrees();//仰角
-        float Azimuth = wx.getAzimuthDegrees();//方位角
+    private void drawSatellite(Canvas canvas, int w, int h, int radius, SatelliteInfo satellite) {
+        float elevation = satellite.getElevationDegrees();//仰角
+        float azimuth = satellite.getAzimuthDegrees();//方位角
         // The distance from the centre grows with elevation: 90° reaches the full radius and 0°
         // sits at the centre.
-        double r = rebound * Elevation;
-        double anger = Azimuth * Math.PI / 180;
+        double r = radius * elevation;
+        double angle = azimuth * Math.PI / 180;
         // Azimuth 0 points up and increases clockwise. With radius 400, elevation 45 and azimuth
         // 90, the icon lands 200px right of centre at centre height.
-        int dx = w + (int) (r * Math.sin(anger) / 90);
-        int dy = h - (int) (r * Math.cos(anger) / 90);
+        int dx = w + (int) (r * Math.sin(angle) / 90);
+        int dy = h - (int) (r * Math.cos(angle) / 90);
         // Types 1, 3 and 5 pick the GPS, GLONASS and bdsIcon images, and any other type picks
         // otherIcon. Offsets use satelliteIcon's size because every icon is 70x70.
         if (haveSatelliteType) {
-            if (wx.getType() == 1) {//GPS
+            if (satellite.getType() == 1) {//GPS
                 canvas.drawBitmap(gpsIcon, dx - satelliteIcon.getWidth() / 2, dy - satelliteIcon.getHeight() / 2, bitmapPaint);
-            } else if (wx.getType() == 3) {//GLONASS
+            } else if (satellite.getType() == 3) {//GLONASS
                 canvas.drawBitmap(glonassIcon, dx - satelliteIcon.getWidth() / 2, dy - satelliteIcon.getHeight() / 2, bitmapPaint);
-            } else if (wx.getType() == 5) {
+            } else if (satellite.getType() == 5) {
                 canvas.drawBitmap(bdsIcon, dx - satelliteIcon.getWidth() / 2, dy - satelliteIcon.getHeight() / 2, bitmapPaint);
             } else {
                 canvas.drawBitmap(otherIcon, dx - satelliteIcon.getWidth() / 2, dy - satelliteIcon.getHeight() / 2, bitmapPaint);
