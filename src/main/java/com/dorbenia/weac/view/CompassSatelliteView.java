@@ -116,9 +116,7 @@ public class CompassSatelliteView extends View {
         canvas.drawBitmap(satelliteBackground, 50, 50, bitmapPaint);
         canvas.restore();
         canvas.save();
-        boolean haveType = this.haveSatelliteType;
-        List<SatelliteInfo> satelliteList = this.satelliteList;
-        if (satelliteList != null) {
+        if (this.satelliteList != null) {
             for (SatelliteInfo satellite : this.satelliteList) {
                 // Satellites are plotted within a radius 100px smaller than the view's half size.
                 drawSatellite(canvas, w, h, radius - 100, satellite);
