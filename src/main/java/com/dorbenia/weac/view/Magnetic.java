@@ -40,7 +40,6 @@ public class Magnetic extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         int w = getMeasuredWidth() / 2;
-        int h = getMeasuredHeight() / 2;
 
         // The first draw starts a 2s sweep from 0 to 1 that redraws on every step. The fraction
         // then stays at 1, so later setData() calls move the needle directly.
