@@ -44,11 +44,8 @@ public class ApiClient {
     }
 
     public String requestMonitorData(String url) {
-        //第一步
         Request.Builder requestBuilder = new Request.Builder();
-        //第二步
         requestBuilder.url(url);
-        //第三步
         requestBuilder.header("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
         requestBuilder.header("Host", "api.dizhensubao.getui.com");
         requestBuilder.removeHeader("Accept-Encoding");
