@@ -79,26 +79,26 @@ public class CircleProgress extends View {
      */
     protected void applyAttributes(TypedArray attributes) {
         //Gets the custom attributes from the XML layout file
-        finishedColor = attributes.getColor(0,
+        finishedColor = attributes.getColor(R.styleable.CircleProgress_circle_finished_color,
             defaultFinishedColor);
-        unfinishedColor = attributes.getColor(7,
+        unfinishedColor = attributes.getColor(R.styleable.CircleProgress_circle_unfinished_color,
             defaultUnfinishedColor);
-        textColor = attributes.getColor(5, Color.WHITE);
-        textSize = attributes.getDimension(6,
+        textColor = attributes.getColor(R.styleable.CircleProgress_circle_text_color, Color.WHITE);
+        textSize = attributes.getDimension(R.styleable.CircleProgress_circle_text_size,
             defaultTextSize);
 
         // Max is applied before progress because setProgress() wraps values against the current
         // max.
-        setMax(attributes.getInt(1, defaultMax));
-        setProgress(attributes.getInt(3, 0));
+        setMax(attributes.getInt(R.styleable.CircleProgress_circle_max, defaultMax));
+        setProgress(attributes.getInt(R.styleable.CircleProgress_circle_progress, 0));
 
         // Prefix and suffix change only when the attribute is present; otherwise they stay "" and
         // "%".
-        if (attributes.getString(2) != null) {
-            setPrefixText(attributes.getString(2));
+        if (attributes.getString(R.styleable.CircleProgress_circle_prefix_text) != null) {
+            setPrefixText(attributes.getString(R.styleable.CircleProgress_circle_prefix_text));
         }
-        if (attributes.getString(4) != null) {
-            setSuffixText(attributes.getString(4));
+        if (attributes.getString(R.styleable.CircleProgress_circle_suffix_text) != null) {
+            setSuffixText(attributes.getString(R.styleable.CircleProgress_circle_suffix_text));
         }
     }
 

@@ -46,15 +46,15 @@ public class LevelView extends View {
             R.styleable.LevelView, defStyle, 0);
         // Each default is the field's current value, so a missing attribute leaves a colour of 0
         // or a size of 0. Indices follow R.styleable.LevelView.
-        outerColor = typedArray.getColor(2, outerColor);
-        fillColor = typedArray.getColor(0, fillColor);
-        ringColor = typedArray.getColor(7, ringColor);
-        highlightColor = typedArray.getColor(5, highlightColor);
-        ringRadius = typedArray.getDimension(8, ringRadius);
-        dotRadius = typedArray.getDimension(1, dotRadius);
-        ringStrokeWidth = typedArray.getDimension(6, ringStrokeWidth);
-        outerStrokeWidth = typedArray.getDimension(4, outerStrokeWidth);
-        innerRadius = typedArray.getDimension(3, innerRadius);
+        outerColor = typedArray.getColor(R.styleable.LevelView_bubbleRuleColor, outerColor);
+        fillColor = typedArray.getColor(R.styleable.LevelView_bubbleColor, fillColor);
+        ringColor = typedArray.getColor(R.styleable.LevelView_limitColor, ringColor);
+        highlightColor = typedArray.getColor(R.styleable.LevelView_horizontalColor, highlightColor);
+        ringRadius = typedArray.getDimension(R.styleable.LevelView_limitRadius, ringRadius);
+        dotRadius = typedArray.getDimension(R.styleable.LevelView_bubbleRadius, dotRadius);
+        ringStrokeWidth = typedArray.getDimension(R.styleable.LevelView_limitCircleWidth, ringStrokeWidth);
+        outerStrokeWidth = typedArray.getDimension(R.styleable.LevelView_bubbleRuleWidth, outerStrokeWidth);
+        innerRadius = typedArray.getDimension(R.styleable.LevelView_bubbleRuleRadius, innerRadius);
 
         typedArray.recycle();
 
