@@ -14,7 +14,7 @@ rm -rf "$target/aar" "$target/generated-sources/r"
 mkdir -p "$target/aar" "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 
 res_args=()
-packages="com.dorbenia.weac:org.litepal"
+packages=""
 for aar in "$target"/aars/*.aar; do
     dir="$target/aar/$(basename "$aar" .aar)"
     unzip -qo "$aar" -d "$dir"
@@ -28,7 +28,7 @@ for aar in "$target"/aars/*.aar; do
             -exec sed -i -E 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
         res_args+=(-S "$dir/res")
         pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
-        [ -n "$pkg" ] && packages="$packages:$pkg"
+        [ -n "$pkg" ] && packages="${packages:+$packages:}$pkg"
     fi
 done
 

@@ -95,13 +95,13 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> imple
         switch (position) {
             case 0:
                 binding.tvGuonei.setSelected(true);
-                binding.tvGuonei.setTextColor(getResources().getColor(org.litepal.R.color.black));
+                binding.tvGuonei.setTextColor(getResources().getColor(R.color.black));
                 binding.tvGuonei.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, R.drawable.bottom_line);
                 break;
 
             case 1:
                 binding.tvWorld.setSelected(true);
-                binding.tvWorld.setTextColor(getResources().getColor(org.litepal.R.color.black));
+                binding.tvWorld.setTextColor(getResources().getColor(R.color.black));
                 binding.tvWorld.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, R.drawable.bottom_line);
                 break;
         }

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.dorbenia.weac.R;
+import com.dizhenkuaibao.yujing.R;
 import com.dorbenia.weac.util.DimenUtil;
 
 /**

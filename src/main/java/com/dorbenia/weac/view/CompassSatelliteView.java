@@ -185,12 +185,12 @@ public class CompassSatelliteView extends View {
         bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         //绘制文字
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setColor(getResources().getColor(org.litepal.R.color.white));
+        textPaint.setColor(getResources().getColor(R.color.white));
         textPaint.setTextSize(65);
         textPaint.setAntiAlias(true);
         //绘制文字小字体
         smallTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        smallTextPaint.setColor(getResources().getColor(org.litepal.R.color.white));
+        smallTextPaint.setColor(getResources().getColor(R.color.white));
         smallTextPaint.setTextSize(45);
         smallTextPaint.setAntiAlias(true);
         //绘制线条，刻度

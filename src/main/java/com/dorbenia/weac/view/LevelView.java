@@ -8,7 +8,7 @@ import android.graphics.PointF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.dorbenia.weac.R;
+import com.dizhenkuaibao.yujing.R;
 
 /**
  * Bubble level with a ring, an inner circle and a dot moved by tilt. The dot and ring switch to
