@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.dizhenkuaibao.yujing.R;
 import com.dorbenia.weac.adapter.ProductAdapter;
 import com.dorbenia.weac.binding.PayVipBinding;
-import com.dorbenia.weac.util.NetworkUtils2;
+import com.dorbenia.weac.util.NetworkUtils;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -269,7 +269,7 @@ public class PayVipActivity extends BaseActivity<PayVipBinding> implements View.
      */
     private void startPay(PayTypeEnum payTypeEnum) {
         // A network type of 0 is treated as offline, and nothing reaches PayDao.
-        if (0 == NetworkUtils2.getNetworkType(PayVipActivity.this)) {
+        if (0 == NetworkUtils.getNetworkType(PayVipActivity.this)) {
             Toast.makeText(this, "请连接网络", Toast.LENGTH_SHORT).show();
             return;
         }

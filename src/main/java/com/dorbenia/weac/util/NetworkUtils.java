@@ -14,4 +14,13 @@ public class NetworkUtils {
         NetworkInfo info = cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    /**
+     * 0 means no network; otherwise 1 + the ConnectivityManager type (1 mobile, 2 wifi, ...).
+     */
+    public static int getNetworkType(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm.getActiveNetworkInfo();
+        return info == null || !info.isConnected() ? 0 : info.getType() + 1;
+    }
 }
