@@ -433,7 +433,7 @@ public class UserAgreementActivity extends BaseActivity<WebPageBindingBase> {
                     titleText.setText(districtName + "空气质量");
                 } else if (WebLinks.weatherMapUrl().equals(url)) {
                     // Aligns the web view to the top of its parent.
-                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.webContainer.getLayoutParams();
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.webView.getLayoutParams();
                     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                     titleText.setText("卫星云图");
                     binding.titleBar.setBackgroundResource(R.drawable.weather_bg);

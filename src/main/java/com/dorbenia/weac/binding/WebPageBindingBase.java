@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Typed views of the web page layout. webContainer is the RelativeLayout that holds the web view.
+ * Typed views of the web page layout. webView is a RelativeLayout, not a WebView.
  */
 public abstract class WebPageBindingBase extends ViewDataBinding {
   @NonNull
@@ -26,7 +26,7 @@ public abstract class WebPageBindingBase extends ViewDataBinding {
   @NonNull
   public final TextView toolbarTitle;
   @NonNull
-  public final RelativeLayout webContainer;
+  public final RelativeLayout webView;
 
   /**
    * Parameter order must match the casts in WebPageBinding. Swapping the two ImageViews or the
@@ -34,8 +34,7 @@ public abstract class WebPageBindingBase extends ViewDataBinding {
    */
   protected WebPageBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView actionBackButton, LinearLayout adLayout, RelativeLayout rootLayout,
-      ImageView ivReback, RelativeLayout titleBar, TextView toolbarTitle,
-      RelativeLayout webContainer) {
+      ImageView ivReback, RelativeLayout titleBar, TextView toolbarTitle, RelativeLayout webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBackButton = actionBackButton;
     this.adLayout = adLayout;
@@ -43,6 +42,6 @@ public abstract class WebPageBindingBase extends ViewDataBinding {
     this.ivReback = ivReback;
     this.titleBar = titleBar;
     this.toolbarTitle = toolbarTitle;
-    this.webContainer = webContainer;
+    this.webView = webView;
   }
 }
