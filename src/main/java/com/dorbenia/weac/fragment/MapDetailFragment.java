@@ -206,7 +206,6 @@ public class MapDetailFragment extends BaseBindingFragment<MapDetailBinding> imp
 
     @Override
     public void onInfoWindowClick(Marker marker) {
-        ValuesBean bean = (ValuesBean) marker.getObject();
         // 捕获底下提示框的点击事件
     }
 
@@ -235,7 +234,6 @@ public class MapDetailFragment extends BaseBindingFragment<MapDetailBinding> imp
             selectedMarker.showInfoWindow();
         }
 
-        marker.getOptions().getTitle();
         // Returning true consumes the click, so AMap's default marker handling does not run.
         return true;
     }

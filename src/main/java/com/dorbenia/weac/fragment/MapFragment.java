@@ -341,8 +341,6 @@ public class MapFragment extends BaseBindingFragment<FragmentMapBinding> impleme
         if (!marker.isInfoWindowShown()) {
             selectedMarker.showInfoWindow();
         }
-        marker.getOptions().getTitle();
-
         return true;
     }
 

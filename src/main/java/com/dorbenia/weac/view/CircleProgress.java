@@ -74,9 +74,6 @@ public class CircleProgress extends View {
         initPaints();
     }
 
-    /**
-     * Indices are positions in R.styleable.CircleProgress, so they must follow that array's order.
-     */
     protected void applyAttributes(TypedArray attributes) {
         //Gets the custom attributes from the XML layout file
         finishedColor = attributes.getColor(R.styleable.CircleProgress_circle_finished_color,

@@ -45,7 +45,7 @@ public class LevelView extends View {
         TypedArray typedArray = getContext().obtainStyledAttributes(attributes,
             R.styleable.LevelView, defStyle, 0);
         // Each default is the field's current value, so a missing attribute leaves a colour of 0
-        // or a size of 0. Indices follow R.styleable.LevelView.
+        // or a size of 0.
         outerColor = typedArray.getColor(R.styleable.LevelView_bubbleRuleColor, outerColor);
         fillColor = typedArray.getColor(R.styleable.LevelView_bubbleColor, fillColor);
         ringColor = typedArray.getColor(R.styleable.LevelView_limitColor, ringColor);
