@@ -41,7 +41,7 @@ public class SplashActivity extends BaseActivity<WelcomeBindingBase> {
     AdCallback adCallback = new SplashAdListener(this);
     int adFailCount;
     private ThreadPoolExecutor executor = new ThreadPoolExecutor
-            (3, 5, 1L, TimeUnit.SECONDS, new LinkedBlockingDeque(128));
+            (3, 5, 1L, TimeUnit.SECONDS, new LinkedBlockingDeque<>(128));
     AtomicBoolean initStarted = new AtomicBoolean(false);
     private boolean paused = false;
 
@@ -183,9 +183,9 @@ public class SplashActivity extends BaseActivity<WelcomeBindingBase> {
         handler = new SplashHandler(this);
         DimenUtil.init(this);
         preferences = new PrefsHelper(this);
-        boolean firstlogin = preferences.getBoolean(KEY_FIRST_LOGIN, true);
+        boolean firstLogin = preferences.getBoolean(KEY_FIRST_LOGIN, true);
         // On the first launch the privacy dialog is shown and initSdk is not called here.
-        if (firstlogin) {
+        if (firstLogin) {
             showPrivacyDialog();
         } else {
             initSdk();

@@ -38,9 +38,9 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
         initView();
     }
 
-    public MessageDialog setCancelText(String cancelTextStr) {
-        if (!TextUtils.isEmpty(cancelTextStr)) {
-            cancelButton.setText(cancelTextStr);
+    public MessageDialog setCancelText(String cancelText) {
+        if (!TextUtils.isEmpty(cancelText)) {
+            cancelButton.setText(cancelText);
             cancelButton.setVisibility(View.VISIBLE);
         } else {
             cancelButton.setVisibility(View.GONE);
@@ -48,9 +48,9 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
         return this;
     }
 
-    public MessageDialog setMessage(String messageStr) {
-        if (!TextUtils.isEmpty(messageStr)) {
-            messageView.setText(messageStr);
+    public MessageDialog setMessage(String message) {
+        if (!TextUtils.isEmpty(message)) {
+            messageView.setText(message);
         }
         return this;
     }

@@ -110,10 +110,10 @@ public class MapDetailFragment extends BaseBindingFragment<MapDetailBinding> imp
 
             quakeLatLng = new LatLng(valuesBean.getLatitude(), valuesBean.getLongitude());
             userLatLng = new LatLng(MyApplication.pointModel.getLatitude(), MyApplication.pointModel.getLongitude());
-            float distance_meter = AMapUtils.calculateLineDistance(quakeLatLng, userLatLng);
+            float distanceMeters = AMapUtils.calculateLineDistance(quakeLatLng, userLatLng);
             // The cast truncates rather than rounds: 1999.9 m shows as 1公里.
-            int distance_km = (int) (distance_meter / 1000);
-            binding.tvDistance.setText(distance_km + "公里");
+            int distanceKm = (int) (distanceMeters / 1000);
+            binding.tvDistance.setText(distanceKm + "公里");
 
             binding.tvTime.setText(DateUtil.formatDateTime(valuesBean.getTime()));
             binding.tvMagnitude.setText(valuesBean.getMag() + "");

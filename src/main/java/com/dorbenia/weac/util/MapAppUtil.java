@@ -39,10 +39,10 @@ public class MapAppUtil {
         // Tries the app first, targeted by package. Any exception, such as the app not being
         // installed, falls back to the web page.
         try {
-            Intent gpsIntent = new Intent(Intent.ACTION_VIEW);
-            gpsIntent.setPackage("com.baidu.BaiduMap");
-            gpsIntent.setData(Uri.parse("baidumap://map/geocoder?src=YOUR_APP_SRC&address=" + Uri.encode(address)));
-            context.startActivity(gpsIntent);
+            Intent baiduMapIntent = new Intent(Intent.ACTION_VIEW);
+            baiduMapIntent.setPackage("com.baidu.BaiduMap");
+            baiduMapIntent.setData(Uri.parse("baidumap://map/geocoder?src=YOUR_APP_SRC&address=" + Uri.encode(address)));
+            context.startActivity(baiduMapIntent);
         } catch (Exception e) {
             e.printStackTrace();
             String url = "https://map.baidu.com/mobile/webapp/place/list/qt=s&center_rank=1&c=340/center_name=&wd="

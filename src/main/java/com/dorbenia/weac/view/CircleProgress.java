@@ -200,10 +200,10 @@ public class CircleProgress extends View {
         float currProgressHeight = progressPercentage * height;
 
         //圆的半径
-        float mRadius = width / 2f;
+        float radius = width / 2f;
 
         //进度对应的半角（角度制）
-        float startAngle = (float) (Math.acos((mRadius - currProgressHeight) / mRadius) * 180 / Math.PI);
+        float startAngle = (float) (Math.acos((radius - currProgressHeight) / radius) * 180 / Math.PI);
 
         // drawArc without the centre and with the default fill style paints a circular segment.
         // Angles run clockwise from 3 o'clock, so 90° is the bottom. This part covers everything
