@@ -35,9 +35,8 @@ class LocationPermissionRequestCallback implements OnPermissionResultListener {
         // The callback runs with true only when all were granted. Otherwise a toast points to app
         // details and the callback is not invoked.
         if (all) {
-            MapFragment.PermissionCallback cb = owner.callback;
-            if (cb != null) {
-                cb.onResult(true);
+            if (owner.callback != null) {
+                owner.callback.onResult(true);
             }
         } else {
             Toast.makeText(owner.fragment.requireActivity(), "获取权限失败，请到应用详情开启位置权限", Toast.LENGTH_SHORT).show();

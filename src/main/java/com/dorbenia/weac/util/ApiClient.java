@@ -68,8 +68,7 @@ public class ApiClient {
             // An error status, a missing body or an IOException all end in the empty string below,
             // so callers cannot tell a failure from an empty reply.
             if (response.isSuccessful() && response.body() != null) {
-                byte[] b = response.body().bytes();
-                return new String(b, StandardCharsets.UTF_8);
+                return new String(response.body().bytes(), StandardCharsets.UTF_8);
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -26,8 +26,7 @@ public class DoubleAdapter extends TypeAdapter<Double> {
         if (in.peek() == JsonToken.STRING) {
 
             try {
-                String result = in.nextString();
-                return Double.valueOf(result);
+                return Double.valueOf(in.nextString());
             } catch (NumberFormatException e) {
                 return 0.0;
             }
