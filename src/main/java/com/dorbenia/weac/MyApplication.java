@@ -20,6 +20,8 @@ import com.dorbenia.weac.util.AppInfoUtil;
 import com.umeng.commonsdk.UMConfigure;
 import com.yingyongduoduo.ad.AdBannerHelper;
 import com.yingyongduoduo.ad.config.AgreementScripts;
+import com.yingyongduoduo.ad.interfaceimpl.AdCallback;
+import com.yingyongduoduo.ad.utils.ContextUtil;
 
 import org.litepal.LitePalApplication;
 
@@ -53,7 +55,7 @@ public class MyApplication extends LitePalApplication implements Application.Act
      * Built at field init with this application, so the callback reads the same adLayout field
      * that onActivityStarted fills in.
      */
-    private com.yingyongduoduo.ad.interfaceimpl.AdCallback adCallback = new MyApplicationAdCallback(this);
+    private AdCallback adCallback = new MyApplicationAdCallback(this);
 
     /**
      * 初始化
@@ -68,7 +70,7 @@ public class MyApplication extends LitePalApplication implements Application.Act
         pointModel = new PointModel();
         registerActivityLifecycleCallbacks(this);
 
-        com.yingyongduoduo.ad.utils.ContextUtil.init(this);
+        ContextUtil.init(this);
         AgreementScripts.init(this) ;
         // 友盟预初始化
         UMConfigure.preInit(this, AppInfoUtil.getMetaDataString("UMENG_APPKEY"), AppInfoUtil.getMetaDataString("UMENG_CHANNEL"));

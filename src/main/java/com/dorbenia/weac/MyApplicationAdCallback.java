@@ -7,12 +7,13 @@ import android.view.animation.AlphaAnimation;
 import androidx.annotation.RequiresApi;
 
 import com.yingyongduoduo.ad.AdBannerHelper;
+import com.yingyongduoduo.ad.interfaceimpl.AdCallback;
 
 /**
  * Animates and hides the application's shared adLayout. Every method checks for null because the
  * view is only found once a banner was first requested.
  */
-class MyApplicationAdCallback implements com.yingyongduoduo.ad.interfaceimpl.AdCallback {
+class MyApplicationAdCallback implements AdCallback {
 
         final MyApplication application;
 

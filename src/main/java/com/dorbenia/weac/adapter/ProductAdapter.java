@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dizhenkuaibao.yujing.R;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.viewstreetvr.net.net.Linq;
 import com.viewstreetvr.net.net.common.vo.ProductVO;
 import com.yingyongduoduo.ad.utils.DpUtil;
@@ -74,7 +75,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public ProductAdapter(Context context) {
         this.context = context;
-        itemWidth = DpUtil.getScreenWidth(context) / 3 - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(20.0F);
+        itemWidth = DpUtil.getScreenWidth(context) / 3 - DensityUtil.dp2px(20.0F);
 
     }
 

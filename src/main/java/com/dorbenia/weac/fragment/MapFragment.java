@@ -194,8 +194,8 @@ public class MapFragment extends BaseBindingFragment<FragmentMapBinding> impleme
      * to at most once per 10 minutes, using the "permissionTime" preference.
      */
     public void requestLocation() {
-        if (ContextCompat.checkSelfPermission(requireActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION)
-                == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(requireActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             startLocating();
         } else {
             long permissionTime = (long) SharePreferenceUtils.get("permissionTime", 0L);
@@ -219,7 +219,7 @@ public class MapFragment extends BaseBindingFragment<FragmentMapBinding> impleme
 
     private boolean hasLocationPermission() {
         int coarsePermission = ContextCompat.checkSelfPermission(requireActivity(),
-                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         int finePermission = ContextCompat.checkSelfPermission(requireActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION);
         return coarsePermission == PackageManager.PERMISSION_GRANTED && finePermission == PackageManager.PERMISSION_GRANTED;

@@ -195,7 +195,7 @@ public class CompassSatelliteView extends View {
         smallTextPaint.setAntiAlias(true);
         //绘制线条，刻度
         linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        linePaint.setColor(Color.parseColor("#ffffff"));
+        linePaint.setColor(Color.WHITE);
         linePaint.setAntiAlias(true);
         linePaint.setStrokeWidth(5.5f);
         linePaint.setStyle(Paint.Style.STROKE);
